@@ -1,0 +1,27 @@
+package app.album;
+
+import com.welvonor.secondstudy.common.bean.SSAlbum;
+import com.fz.lib.net.bean.FZResponse;
+
+import app.net.api.ApiRepository;
+
+import f.a.l_2;
+
+import java.util.List;
+
+/**
+ * Album API calls; both return the service's observable without change.
+ */
+public class AlbumModel extends ApiRepository {
+
+    public l_2<FZResponse<SSAlbum>> loadAlbum(int albumId, int page, int pageSize) {
+        return apiService.getAlbumDetail(albumId, page, pageSize);
+    }
+
+    /**
+     * Paged list of albums, not used by AlbumPresenter.
+     */
+    public l_2<FZResponse<List<SSAlbum>>> loadAlbumList(int page, int pageSize) {
+        return apiService.getAlbumList(page, pageSize);
+    }
+}

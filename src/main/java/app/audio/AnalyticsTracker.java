@@ -1,0 +1,60 @@
+package app.audio;
+
+import android.content.Context;
+
+import com.welvonor.secondstudy.SSApplication;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+
+import d.l.a.a.a.r;
+
+import app.util3.AppUtils;
+import image.log.DiskCacheLogger;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Static wrapper around the Sensors Analytics SDK; every failure is swallowed.
+ */
+public class AnalyticsTracker {
+
+    /**
+     * Configures the SDK, attaches the device id, then registers it with the context.
+     */
+    public static void init(Context context) {
+        try {
+            String SA_SERVER_URL = "https://analytics.example/sa?project=YOUR_PROJECT";
+            r sensorsAnalyticsSDKConfig = new r(SA_SERVER_URL);
+            sensorsAnalyticsSDKConfig.a(7);
+            sensorsAnalyticsSDKConfig.a(false);
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("deviceId", AppUtils.getDeviceId(context));
+            // The device id is attached before the SDK instance is set up with its config below.
+            SensorsDataAPI.a(context).b(jsonObject);
+            SensorsDataAPI.J().a();
+            SensorsDataAPI.a(context, sensorsAnalyticsSDKConfig);
+            DiskCacheLogger.logTaggedInfo("getDistinctId", SensorsDataAPI.J().m());
+        } catch (Exception e) {
+            // 统计初始化失败时忽略
+        }
+    }
+
+    /**
+     * Sends an event, with properties only when the map is non-empty.
+     */
+    public static void track(String event, Map<String, Object> params) {
+        try {
+            // Null or empty params fall through to the event-only call.
+            if (params != null && params.size() > 0) {
+                JSONObject object = new JSONObject(params);
+                SensorsDataAPI.a(SSApplication.getInstance()).b(event, object);
+                DiskCacheLogger.logTaggedInfo("track ", event + params.toString());
+            } else {
+                SensorsDataAPI.a(SSApplication.getInstance()).e(event);
+            }
+        } catch (Exception e) {
+            // 统计失败时忽略
+        }
+    }
+}

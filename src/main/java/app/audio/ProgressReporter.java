@@ -1,0 +1,45 @@
+package app.audio;
+
+import app.login.UserSessionManager;
+import app.net.api.ApiRepository;
+import app.net.api.support.RxUtils;
+
+/**
+ * Singleton that sends watch and learning progress for logged-in users.
+ */
+public class ProgressReporter {
+
+    public ApiRepository api;
+    public f.a.b.a_2 requests = new f.a.b.a_2();
+
+    public static ProgressReporter instance;
+
+    public static ProgressReporter getInstance() {
+        if (instance == null) {
+            instance = new ProgressReporter();
+        }
+        return instance;
+    }
+
+    public ProgressReporter() {
+        api = new ApiRepository();
+    }
+
+    public void reportProgress(int courseId, int progress) {
+        // Skips reporting when login is required; false is passed as given.
+        if (UserSessionManager.getInstance().checkLoginRequired(false)) {
+            return;
+        }
+        // progress is divided by 1000, for example 65400 becomes 65; the remainder is dropped.
+        requests.b(RxUtils.subscribe3(api.reportWatch(courseId, progress / 1000), new WatchReportCallback(this)));
+    }
+
+    public void reportCount(int courseId, int loop, int progress) {
+        if (UserSessionManager.getInstance().checkLoginRequired(false)) {
+            return;
+        }
+        // loop is not sent; 0 is passed instead, and progress goes unscaled, unlike
+        // reportProgress.
+        requests.b(RxUtils.subscribe3(api.reportLearning(courseId, 0, progress), new LearningReportCallback(this)));
+    }
+}

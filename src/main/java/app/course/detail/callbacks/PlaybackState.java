@@ -1,0 +1,25 @@
+package app.course.detail.callbacks;
+
+import com.welvonor.secondstudy.business.course.SSSrt;
+import com.welvonor.secondstudy.common.bean.SSCourse;
+import com.welvonor.secondstudy.common.bean.SSExercise;
+
+import app.mvp.view.EmptyView;
+
+/**
+ * Read-side view of the playback presenter that the course screen queries while a video plays.
+ */
+public interface PlaybackState extends EmptyView {
+
+    SSExercise getExercise(int position);
+
+    int getRewindTime();
+
+    int getPosition();
+
+    boolean hasMoreExercises();
+
+    SSSrt findSrt(int position, int duration);
+
+    SSCourse getCourse();
+}

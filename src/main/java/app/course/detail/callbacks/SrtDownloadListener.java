@@ -1,0 +1,53 @@
+package app.course.detail.callbacks;
+
+import download.error.DownloadError;
+import download.task.TaskListener;
+import image.log.DiskCacheLogger;
+import app.util3.AppUtils;
+
+public class SrtDownloadListener implements TaskListener {
+
+    public final DubCoursePresenter presenter;
+
+    public SrtDownloadListener(DubCoursePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onStart() {
+        // Parsing starts as soon as the download starts, not after it finishes.
+        presenter.parseSrt();
+    }
+
+    @Override
+    public void onProgress(long finishedLength, int progress) {
+
+    }
+
+    @Override
+    public void onResult(boolean isSuccess, String oriUrl) {
+        // Success and failure both delete the subtitle file and clear the downloading flag so a
+        // later load can try again.
+        AppUtils.deleteFile(presenter.srtPath);
+        presenter.downloading = false;
+    }
+
+    @Override
+    public void onError(DownloadError error) {
+        AppUtils.deleteFile(presenter.srtPath);
+        presenter.downloading = false;
+
+        DiskCacheLogger.logTaggedInfo(DubCoursePresenter.class.getSimpleName(),
+                "downloadSrt-error: " + error.reason.name());
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+
+    @Override
+    public void onPause() {
+
+    }
+}

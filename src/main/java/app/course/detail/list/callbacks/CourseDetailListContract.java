@@ -1,0 +1,21 @@
+package app.course.detail.list.callbacks;
+
+import com.welvonor.secondstudy.business.course.detailList.SSCourseDetailExtra;
+import com.welvonor.secondstudy.common.bean.SSICourse;
+
+import java.util.List;
+
+import app.mvp.view.EmptyView;
+
+/**
+ * Contract the list fragment uses to read the shared course list and request the next page.
+ */
+public interface CourseDetailListContract extends EmptyView {
+    List<SSICourse> getCourses();
+
+    int getCourseCount();
+
+    void loadCourses();
+
+    SSCourseDetailExtra getExtra();
+}

@@ -1,0 +1,27 @@
+package app.course.listeners;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.welvonor.secondstudy.business.course.SSCourseControlVH;
+import com.welvonor.secondstudy.business.course.SSCourseControlVH_ViewBinding;
+
+/**
+ * Forwards debounced pause clicks to the holder, dropping taps that arrive within the debounce
+ * window.
+ */
+public class CourseControlPauseClickListener extends DebouncingOnClickListener {
+  public final SSCourseControlVH_ViewBinding binding;
+  public final SSCourseControlVH holder;
+
+  public CourseControlPauseClickListener(SSCourseControlVH_ViewBinding binding, SSCourseControlVH holder) {
+    this.binding = binding;
+    this.holder = holder;
+  }
+
+  @Override
+  public void doClick(View view) {
+    holder.onClick(view);
+  }
+}

@@ -1,0 +1,27 @@
+package app.course.listeners;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.welvonor.secondstudy.business.course.SSCourseControlVH;
+import com.welvonor.secondstudy.business.course.SSCourseControlVH_ViewBinding;
+
+/**
+ * Forwards debounced play clicks to the holder, dropping taps that arrive within the debounce
+ * window.
+ */
+public class CourseControlPlayClickListener extends DebouncingOnClickListener {
+  public final SSCourseControlVH_ViewBinding binding;
+  public final SSCourseControlVH holder;
+
+  public CourseControlPlayClickListener(SSCourseControlVH_ViewBinding binding, SSCourseControlVH holder) {
+    this.binding = binding;
+    this.holder = holder;
+  }
+
+  @Override
+  public void doClick(View view) {
+    holder.onClick(view);
+  }
+}

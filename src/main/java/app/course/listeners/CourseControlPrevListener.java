@@ -1,0 +1,26 @@
+package app.course.listeners;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.welvonor.secondstudy.business.course.SSCourseControlVH;
+import com.welvonor.secondstudy.business.course.SSCourseControlVH_ViewBinding;
+
+/**
+ * Forwards debounced previous clicks to the holder, dropping repeats within the debounce window.
+ */
+public class CourseControlPrevListener extends DebouncingOnClickListener {
+  public final SSCourseControlVH_ViewBinding binding;
+  public final SSCourseControlVH holder;
+
+  public CourseControlPrevListener(SSCourseControlVH_ViewBinding binding, SSCourseControlVH holder) {
+    this.binding = binding;
+    this.holder = holder;
+  }
+
+  @Override
+  public void doClick(View view) {
+    holder.onClick(view);
+  }
+}

@@ -1,0 +1,43 @@
+package app.course.subtitle;
+
+import download.task.DownloadTask;
+import app.util3.AppUtils;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
+/**
+ * Emits the audio name once its file is available, starting a download only when needed.
+ */
+public class AudioDownloadSource implements SingleOnSubscribe<String> {
+    public final DownloadTask downloader;
+    public final DubbingRecorderPresenter fragment;
+    public final String name;
+    public final String path;
+
+    public AudioDownloadSource(DubbingRecorderPresenter fragment, String path, String name, DownloadTask downloader) {
+        this.fragment = fragment;
+        this.path = path;
+        this.name = name;
+        this.downloader = downloader;
+    }
+
+    @Override
+    public void subscribe(SingleEmitter<String> emitter) {
+        // When the path check passes, the name is emitted at once and nothing is downloaded.
+        if (AppUtils.isUrlValid(this.path)) {
+            emitter.onSuccess(this.name);
+        } else if (this.downloader.getTaskInfo().url.startsWith("file://")) {
+            AppUtils.isSameString(this.downloader.getTaskInfo().url.replace("file://", ""),
+                    this.path);
+            emitter.onSuccess(this.name);
+        } else {
+            if (this.downloader != null) {
+                this.downloader.setListener(new DownloadCallback(this, emitter));
+                this.downloader.start();
+            } else {
+                emitter.onError(new Throwable("empty path"));
+            }
+        }
+    }
+}

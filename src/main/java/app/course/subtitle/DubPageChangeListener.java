@@ -1,0 +1,52 @@
+package app.course.subtitle;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.welvonor.secondstudy.business.dub.SSDubbingFragment;
+
+/**
+ * Keeps the current subtitle, the page label and the page image in step with the selected
+ * ViewPager page.
+ */
+public class DubPageChangeListener implements ViewPager.OnPageChangeListener {
+    public final SSDubbingFragment fragment;
+
+    public DubPageChangeListener(SSDubbingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        // Reselecting the same page skips the reset, so playback and recording carry on.
+        if (this.fragment.currentIndex != position) {
+            ((DubbingPresenter) SSDubbingFragment.presenterForStopPlay(this.fragment)).stopPlay();
+            ((DubbingPresenter) SSDubbingFragment.presenterForStopRecord(this.fragment)).stopRecord();
+
+            // The outgoing holder is reset before currentIndex moves, while it still points at the
+            // old page.
+            this.fragment.srtHolders.get(this.fragment.currentIndex).resetStates();
+            this.fragment.currentIndex = position;
+            this.fragment.currentSrt = ((DubbingPresenter) SSDubbingFragment.presenterForSrt(this.fragment)).getSrts().get(position);
+            this.fragment.onSrtChanged();
+        }
+        // The label is one-based; for example, position 0 of 5 subtitles reads "1/5".
+        this.fragment.mTvPage.setText((position + 1) + "/" +
+                ((DubbingPresenter) SSDubbingFragment.presenterForPageCount(this.fragment)).getSrts().size());
+        if (this.fragment.shouldShowPageImage()) {
+            this.fragment.mImPage.setVisibility(View.VISIBLE);
+        } else {
+            this.fragment.mImPage.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+
+    }
+}

@@ -1,0 +1,27 @@
+package app.course.subtitle;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.welvonor.secondstudy.business.dub.SSDubbingSrtVH;
+import com.welvonor.secondstudy.business.dub.SSDubbingSrtVH_ViewBinding;
+
+/**
+ * Debounced click handler for a third bound view; it forwards the click to the same holder
+ * onClick.
+ */
+public class DubSrtThirdClickListener extends DebouncingOnClickListener {
+    public final SSDubbingSrtVH_ViewBinding binding;
+    public final SSDubbingSrtVH holder;
+
+    public DubSrtThirdClickListener(SSDubbingSrtVH_ViewBinding binding, SSDubbingSrtVH holder) {
+        this.binding = binding;
+        this.holder = holder;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.holder.onClick(view);
+    }
+}

@@ -1,0 +1,23 @@
+package app.course.subtitle;
+
+import f.a.e.o_2;
+import f.a.y;
+
+/**
+ * Pipeline step that ignores the incoming string and starts decoding the background audio into the
+ * owner's PCM path.
+ */
+public class SrtDownloadMapper implements o_2<String, y<? extends String>> {
+    public final DubbingRecorderPresenter owner;
+
+    public SrtDownloadMapper(DubbingRecorderPresenter dubbingRecorderPresenter) {
+        this.owner = dubbingRecorderPresenter;
+    }
+
+    @Override
+    public y<? extends String> apply(String str) {
+        DubbingRecorderPresenter dubbingRecorderPresenter = this.owner;
+        // The owner's fields are read when the step runs, not when the mapper is built.
+        return dubbingRecorderPresenter.recorder.decodeToPcm(dubbingRecorderPresenter.bgAudioPath, dubbingRecorderPresenter.bgPcmPath);
+    }
+}

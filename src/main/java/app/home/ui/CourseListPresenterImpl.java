@@ -1,0 +1,109 @@
+package app.home.ui;
+
+import app.AppComponent;
+import app.main.support.CourseRepository;
+import app.mvp.presenter.BasePresenter;
+import app.net.api.support.RxUtils;
+import app.util3.AppUtils;
+import com.welvonor.secondstudy.common.bean.SSCourse;
+import com.welvonor.secondstudy.common.bean.SSCourseId;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * @Instruction 课程ID 控制类
+ */
+public class CourseListPresenterImpl
+        extends BasePresenter
+        implements CourseListPresenter {
+    public CourseRepository model;
+    public CourseListView view;
+
+    /**
+     * Stays true until the first response after a reload; while true, the pager rebuilds its
+     * pages.
+     */
+    public boolean firstPage = true;
+    public boolean hasMore = true;
+    public List<SSCourse> courses = new ArrayList<>();
+    /**
+     * When true, a reload fetches course ids before loading courses. It starts true only if not
+     * attached.
+     */
+    public boolean firstLoadPending;
+
+    /**
+     * 课程ID 控制类
+     * @param view 页面实现接口
+     * @param attach 是否添加
+     */
+    public CourseListPresenterImpl(CourseListView view, boolean attach) {
+        this.view = view;
+        // Registers this presenter with the view, so the view is ready before any load starts.
+        this.view.setPresenter(this);
+        model = new CourseRepository();
+        firstLoadPending = !attach;
+    }
+
+    public final void fetchCourseIds() {
+        String channelId = AppComponent.getInstance().getChannelId();
+        // Kept in subscriptions so the request ends when the presenter detaches.
+        subscriptions.add(RxUtils.subscribe3(
+                model.fetchCourseIds(channelId).flatMap(new CourseIdsHandler(this)),
+                new CourseIdsLoadCallback(this)));
+    }
+
+    @Override
+    public void detach() {
+        super.detach();
+        view.detach();
+        // After detaching, the paging state is reset and a load is started again.
+        reload();
+    }
+
+    @Override
+    public void reload() {
+        firstPage = true;
+        hasMore = true;
+        // Each reload resets paging; the first reload depends on the attach flag.
+        if (firstLoadPending) {
+            fetchCourseIds();
+        } else {
+            loadCourses();
+        }
+        // Set after the branch, so every later reload fetches ids first.
+        firstLoadPending = true;
+    }
+
+    @Override
+    public boolean isFirstPage() {
+        return firstPage;
+    }
+
+    @Override
+    public List<SSCourse> getCourses() {
+        return courses;
+    }
+
+    @Override
+    public int getCourseCount() {
+        return courses.size();
+    }
+
+    @Override
+    public void loadCourses() {
+        String courseIds = SSCourseId.getIdsValues();
+        // With a valid id string, no request is sent; the loading indicator is hidden only if
+        // courses are already shown.
+        if (AppUtils.isValidString(courseIds)) {
+            if (AppUtils.isNotEmptyList(courses)) {
+                view.hideLoading();
+            }
+            return;
+        }
+
+        subscriptions.add(RxUtils.subscribe3(model.fetchCourses(courseIds),
+                new CourseListCallback(this)));
+    }
+}

@@ -1,0 +1,16 @@
+package app.login;
+
+import com.welvonor.secondstudy.business.login.SSThirdParamas;
+
+import app.mvp.view.EmptyView;
+
+/**
+ * Login actions for the main screen: SMS code, mobile login, and third-party login.
+ */
+public interface LoginPresenter extends EmptyView {
+    void loginByMobileCode(String mobile, String code);
+
+    void loginByThirdParty(SSThirdParamas sSThirdParamas);
+
+    void requestSmsCode(String mobile);
+}

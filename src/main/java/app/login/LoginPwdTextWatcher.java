@@ -1,0 +1,34 @@
+package app.login;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.welvonor.secondstudy.business.login.SSLoginPwdActivity;
+
+/**
+ * Refreshes the password screen's login button on each change, so its enabled state follows the
+ * input.
+ */
+public class LoginPwdTextWatcher implements TextWatcher {
+    public final SSLoginPwdActivity activity;
+
+    public LoginPwdTextWatcher(SSLoginPwdActivity sSLoginPwdActivity) {
+        this.activity = sSLoginPwdActivity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        // Runs on every keystroke; only the new text matters here.
+        SSLoginPwdActivity.refreshLoginButtonOf(this.activity);
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+
+    }
+}

@@ -1,0 +1,78 @@
+package app.main.support;
+
+import android.support.v4.view.ViewPager;
+
+import com.welvonor.secondstudy.business.main.SSMainActivity;
+import com.welvonor.secondstudy.common.mvp.activity.SSBaseActivity;
+
+import app.login.UserSessionManager;
+import app.audio.AnalyticsTracker;
+import app.util3.AppUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Reacts to main pager page changes: switches the tab, recolors the bottom bar, notifies fragments
+ * and logs a page view.
+ */
+public class MainPageChangeListener implements ViewPager.OnPageChangeListener {
+
+    public final SSMainActivity activity;
+
+    public MainPageChangeListener(SSMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        String e_title = "";
+        switch (position) {
+            case 0:
+                activity.selectTab(0);
+                // bottom bar colors are raw color resource ids
+                activity.mLayoutBottomBar.setBackgroundColor(AppUtils.getDimensionPixels(((SSBaseActivity) activity).mContext, 2131099728));
+                activity.mHomeFragment.onTabShown();
+                e_title = "首页";
+                break;
+            case 1:
+                activity.selectTab(1);
+                activity.mPlayModeVH.hide();
+                activity.mLayoutBottomBar.setBackgroundColor(AppUtils.getDimensionPixels(((SSBaseActivity) activity).mContext, 2131099712));
+                activity.mHomeFragment.onTabHidden();
+                e_title = "发现";
+                break;
+            case 2:
+                // The login check runs before the third tab is selected and its fragment
+                // refreshed.
+                UserSessionManager.getInstance().checkLoginRequired(true);
+                activity.selectTab(2);
+                activity.mPlayModeVH.hide();
+                activity.mHomeFragment.onTabHidden();
+                activity.mMineFragment.refresh();
+                activity.mLayoutBottomBar.setBackgroundColor(AppUtils.getDimensionPixels(((SSBaseActivity) activity).mContext, 2131099712));
+                e_title = "我的";
+                break;
+        }
+        //埋点：页面访问
+        try {
+            Map<String, Object> params = new HashMap<>();
+            params.put("e_title", AppUtils.getAssetText(((SSBaseActivity) activity).mContext, e_title));
+            params.put("project", AppUtils.getAssetText(((SSBaseActivity) activity).mContext, "douyinvest"));
+            params.put("project_id", AppUtils.getAssetText(((SSBaseActivity) activity).mContext, "vest"));
+            AnalyticsTracker.track("pageview", params);
+        } catch (Exception ignore) {
+        }
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+
+    }
+
+}

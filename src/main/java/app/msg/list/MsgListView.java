@@ -1,0 +1,11 @@
+package app.msg.list;
+
+import com.welvonor.secondstudy.business.set.msg.SSMsg;
+
+import app.mvp.view.ListView;
+
+/**
+ * Row view contract for the message list, typed to SSMsg items.
+ */
+public interface MsgListView extends ListView<SSMsg>{
+}

@@ -1,0 +1,14 @@
+package app.mvp.view2;
+
+import app.ui.refresh.placeholder.PlaceholderLoadMoreView;
+
+public class DefaultPlaceholderView extends PlaceholderLoadMoreView {
+    public DefaultPlaceholderView() {
+        super("...我是有底线的...", "呀,出错了,点击重试");
+    }
+
+    @Override
+    public int h() {
+        return 2131493019;
+    }
+}

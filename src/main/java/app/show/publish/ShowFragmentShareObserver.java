@@ -1,0 +1,49 @@
+package app.show.publish;
+
+import android.content.Intent;
+
+import com.welvonor.secondstudy.business.share.SSShareActivity;
+import com.welvonor.secondstudy.business.show.SSShowfragment;
+import com.welvonor.secondstudy.common.mvp.activity.SSBaseActivity;
+
+import f.a.w;
+
+/**
+ * Final step of the share picture chain: opens the share screen, or closes the activity on any
+ * failure.
+ */
+public class ShowFragmentShareObserver implements w<Boolean> {
+    public final SSShowfragment fragment;
+
+    public ShowFragmentShareObserver(SSShowfragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSubscribe(f.a.b.b_2 d) {
+        // Added to the fragment's disposables so leaving the screen cancels the chain.
+        SSShowfragment.getDisposables(fragment).b(d);
+    }
+
+    @Override
+    public void onSuccess(Boolean success) {
+        fragment.sharePicVH.onPictureReady();
+        // Any failure while launching sharing finishes the activity instead of leaving it open.
+        try {
+            SSBaseActivity activity = (SSBaseActivity) SSShowfragment.fetchActivity(fragment);
+            Intent share = SSShareActivity.createIntent(SSShowfragment.requireActivity(fragment), SSShowfragment.getShare(fragment));
+            // The share screen's result comes back under this code, which ActivityResultHandler
+            // checks.
+            int requestCode = 100;
+            activity.startIntentForResult(share, requestCode,
+                    new ActivityResultHandler(this));
+        } catch (Exception e) {
+            SSShowfragment.obtainActivity(fragment).finish();
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        SSShowfragment.currentActivity(fragment).finish();
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.mvp;
+
+/**
+ * Single-method callback carrying one result.
+ */
+public interface ResultCallback<P> {
+    void onResult(P result);
+}

@@ -1,0 +1,26 @@
+package app.util;
+
+import android.text.TextUtils;
+
+import downloader.naming.FileNameProvider;
+import app.util3.AppUtils;
+
+public final class FileNameResolver implements FileNameProvider {
+
+	/***
+	 * 给下载任务提供文件名称参照
+     * @param url
+     * @return 根据url获取文件名
+     */
+    @Override
+	public String resolveFileName(String url) {
+        String fileName = AppUtils.getFileName(url);
+        if(TextUtils.isEmpty(fileName)) {
+            fileName = url.substring(url.lastIndexOf("/") + 1);
+            if(fileName.indexOf(".") != -1) {
+                fileName = fileName.substring(0, fileName.indexOf("."));
+            }
+        }
+		return fileName;
+	}
+}

@@ -1,0 +1,136 @@
+package app.util3;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.support.annotation.NonNull;
+import android.view.View;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * 固定工具类
+ */
+
+public class AppUtils {
+    public static boolean isEnabled() {
+        return ViewUtil.isEnabled();
+    }
+
+    public static int getDimensionPixels(Context context, int id) {
+        return ResourceUtil.getColor2(context, id);
+    }
+
+    public static Date parseDate(String dateValue) {
+        return TimeUtils.parseDefaultDate(dateValue);
+    }
+
+    public static boolean isValidString(String name) {
+        return StringUtil.isEmpty(name);
+    }
+
+    public static int getStatusBarHeight(Context context) {
+        return UiUtil.getStatusBarHeight(context);
+    }
+
+    public static boolean isUrlValid(String url) {
+        return FileUtil.fileExists(url);
+    }
+
+    public static boolean isTablet(Context context) {
+        return DeviceUtil.isNetworkAvailable(context);
+    }
+
+    public static boolean isEmptyString(String pathname) {
+        return FileUtil.makeDirs(pathname);
+    }
+
+    public static String getFileName(String url) {
+        return FileNameUtil.getFileName(url);
+    }
+
+    public static void hideView(@NonNull View view) {
+        ViewUtil.hide(view);
+    }
+
+    public static long getElapsedMillis(long milliseconds) {
+        return CommonUtil.toThirteenDigits(milliseconds);
+    }
+
+    public static String getStringResource(Context context, int id) {
+        return ResourceUtil.getString(context, id);
+    }
+
+    public static int getScreenWidth(Context context) {
+        return UiUtil.getScreenWidth(context);
+    }
+
+    public static boolean isImageFile(String filePath) {
+        return PhoneValidator.isPhoneNumber(filePath);
+    }
+
+    public static boolean isNetworkConnected(Context context) {
+        return DeviceUtil.isWifiConnected(context);
+    }
+
+    public static long secondsFromNow(long seconds) {
+        return TimeUtils.secondsFromNow(seconds);
+    }
+
+    public static boolean isEmptyList(List data) {
+        return CommonUtil.isListNotEmpty(data);
+    }
+
+    @SuppressLint("MissingPermission")
+    public static String getDeviceId(Context context) {
+        if(DeviceUtil.getDeviceId(context) == null) return "";
+        return DeviceUtil.getDeviceId(context);
+    }
+
+    public static String formatRelativeTime(Context context, long time) {
+        return TimeUtils.formatRelativeTime(context, time);
+    }
+
+    public static boolean isNumeric(String path) {
+        return FileUtil.deleteFile(path);
+    }
+
+    public static int getColor(Context context, int id) {
+        return UiUtil.getColor(context, id);
+    }
+
+    public static String getAppVersion(Context context) {
+        return AppVersion.getVersionName(context);
+    }
+
+    public static boolean isNotEmptyList(List data) {
+        return !CommonUtil.isListNotEmpty(data);
+    }
+
+    public static void saveBitmap(Bitmap bitmap, String imageName, int quality) throws IOException {
+        BitmapUtil.saveBitmap(bitmap, imageName, quality);
+    }
+
+    public static boolean isSameString(String oldFilePath, String newFilePath) {
+        return FileUtil.copyFile(oldFilePath, newFilePath);
+    }
+
+    public static boolean isBlank(String folderPath) {
+        return FileUtil.deleteFilesIn(folderPath);
+    }
+
+    public static long getFileSize(File folder) throws Exception {
+        return FileUtil.getFolderSize(folder);
+    }
+
+    public static String getAssetText(Context context, String fileName) {
+        return ChannelUtil.getChannel(context, fileName);
+    }
+
+    public static int getCacheSize(Context context) {
+        return AppVersion.getVersionCode(context);
+    }
+}

@@ -1,0 +1,42 @@
+package app.works.detail;
+
+import com.welvonor.secondstudy.business.course.SSSrt;
+
+import app.util3.AppUtils;
+import f.a.b.b_2;
+import f.a.w;
+import image.log.DiskCacheLogger;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SrtParseObserver implements w<List<SSSrt>> {
+
+  public final WorksDetailPresenter presenter;
+
+  public SrtParseObserver(WorksDetailPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override public void onSubscribe(b_2 d) {
+  }
+
+  /**
+   * The list is copied into the works only when AppUtils.isEmptyList returns true for it.
+   */
+  @Override public void onSuccess(List<SSSrt> list) {
+    if (AppUtils.isEmptyList(list)) {
+      presenter.works.originalVideo.srts = new ArrayList<>(list);
+    }
+    // A presenter opened by id always turns auto-play on after the first parse.
+    if (presenter.replay) {
+      presenter.autoPlay = true;
+    }
+    presenter.view.showWorks(presenter.works, presenter.replay);
+  }
+
+  @Override public void onError(Throwable e) {
+    DiskCacheLogger.logTaggedInfo(WorksDetailPresenter.class.getSimpleName(),
+        "parserSrt-error: " + e.getMessage());
+  }
+}

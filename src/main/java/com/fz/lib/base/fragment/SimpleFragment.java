@@ -1,0 +1,40 @@
+package com.fz.lib.base.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import app.ui.mvp.Detachable;
+import app.ui.mvp.ResultCallback;
+
+/**
+ * Same presenter lifecycle as MvpFragment, but with no toolbar, so the subclass builds its own
+ * view.
+ */
+public abstract class SimpleFragment<P extends Detachable> extends BaseFragment implements ResultCallback<P> {
+    public P presenter;
+
+    /**
+     * Runs once per created view; null presenter means nothing is loaded.
+     */
+    public void loadData() {
+        if (presenter != null) {
+            presenter.detach();
+        }
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        loadData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (presenter != null) {
+            presenter.unsubscribe();
+        }
+    }
+}

@@ -1,0 +1,161 @@
+package com.welvonor.secondstudy.business.course.detailList;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.welvonor.secondstudy.R;
+import com.welvonor.secondstudy.business.comment.SSCommentEditActivity;
+import com.welvonor.secondstudy.business.course.SSBackVH;
+import com.welvonor.secondstudy.business.course.detail.SSCourseFragment;
+import com.welvonor.secondstudy.business.main.home.SSPlayModeVH;
+import com.welvonor.secondstudy.common.mvp.activity.SSBaseActivity;
+import com.welvonor.secondstudy.common.mvp.view.SSBaseFragment;
+import com.welvonor.secondstudy.common.view.SSSwipeRefreshLayout;
+
+import core.study.app.business.course.list.BackListener;
+import core.study.app.business.course.list.CommentResultListener;
+import core.study.app.business.course.list.CourseDetailListPresenter;
+import core.study.app.business.course.list.CourseDetailListView;
+import core.study.app.business.course.list.PagerListener;
+import core.study.app.business.course.list.PlayModeListener;
+import core.study.app.business.course.list.RefreshGestureListener;
+import core.study.app.business.course.list.RefreshListener;
+import core.study.app.business.course.list.ScrollListener;
+import core.study.app.common.event.PlayModeEvent;
+import core.study.app.util.DeviceUtils;
+import core.study.app.CommentStateManager;
+import core.lib.base.util.DisplayUtils;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+//视频详情
+public class SSCourseDetailListFragment extends SSBaseFragment<CourseDetailListPresenter>
+        implements CourseDetailListView {
+    @BindView(R.id.layout_pager)
+    public SSSwipeRefreshLayout mViewPagerLayout;
+    @BindView(R.id.tv_btn_comment)
+    public TextView mBtnComment;
+
+
+    public SSBackVH backVH;
+    public RelativeLayout rootView;
+    public SSPlayModeVH playModeVH;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        // Inflated without attaching; the root must be a RelativeLayout because the pager's layout
+        // params are cast to RelativeLayout.LayoutParams below.
+        rootView = (RelativeLayout) inflater.inflate(R.layout.ss_fragment_course_detail_list,
+                container, false);
+        ButterKnife.bind(this, rootView);
+
+        // The back holder binds its views from rootView, so it is created only after the layout is
+        // inflated and ButterKnife has bound the fields.
+        backVH = new SSBackVH(new BackListener(this));
+        backVH.bindView(rootView);
+
+        // Pull-to-refresh stays off at first; refresh, scroll and gesture callbacks are set on the
+        // pager, and its pages are managed through getFragmentManager().
+        mViewPagerLayout.setEnableRefresh(false);
+        mViewPagerLayout.setup(new PagerListener(this), getFragmentManager());
+        mViewPagerLayout.setRefreshListener(new RefreshListener(this));
+        mViewPagerLayout.setScrollListener(new ScrollListener(this));
+        mViewPagerLayout.setRefreshGestureListener(new RefreshGestureListener(this));
+
+        // A restored position of 0 is already the pager's default, so the pager is moved only for
+        // a later page.
+        if (mPresenter.getCurrentState().position > 0) {
+            mViewPagerLayout.setCurrentItem(mPresenter.getCurrentState().position);
+        }
+
+        mBtnComment.setVisibility(View.VISIBLE);
+        // Off tablets, the pager gets a 48dp bottom margin so the comment button below it stays
+        // visible; on a pad the layout is left unchanged.
+        if (!DeviceUtils.isPad()) {
+            ((RelativeLayout.LayoutParams) mViewPagerLayout.getLayoutParams()).bottomMargin =
+                    DisplayUtils.dp2px(mActivity, 48);
+            // Setting the same params object again makes the changed margin take effect.
+            mViewPagerLayout.setLayoutParams(
+                    mViewPagerLayout.getLayoutParams());
+            mBtnComment.setTextColor(DisplayUtils.getColor(mActivity, R.color.color_f75555));
+            mBtnComment.setBackgroundColor(DisplayUtils.getColor(mActivity, R.color.color_5b6473));
+        }
+
+        playModeVH = new SSPlayModeVH(new PlayModeListener(this));
+        playModeVH.bindView(rootView);
+        return rootView;
+    }
+
+    @OnClick(R.id.tv_btn_comment)
+    public void onClick(View view) {
+        // The check repeats the id that @OnClick already binds, so other views that reach this
+        // method are ignored.
+        int i = view.getId();
+        if (i == R.id.tv_btn_comment) {
+            // If the current page is missing or is not an SSCourseFragment, the exception is
+            // swallowed and commenting goes ahead anyway.
+            try {
+                SSCourseFragment courseFragment =
+                        (SSCourseFragment) mViewPagerLayout.getPage(mViewPagerLayout.getCurrentItem());
+                if (courseFragment.isCommentBlocked()) {
+                    return;
+                }
+            } catch (Exception ignored) {}
+
+            // The commenting flag is set before the editor opens; the result comes back to
+            // CommentResultListener with request code 100.
+            CommentStateManager.getInstance().setCommenting(true);
+            ((SSBaseActivity) mActivity).startActivityForResult(
+                    SSCommentEditActivity.createIntent(mActivity,
+                            ((CourseDetailListPresenter) mPresenter).getCourses()
+                                    .get(mViewPagerLayout.getCurrentItem())),
+                    100, new CommentResultListener(this));
+        }
+    }
+
+    /**
+     * Runs on the main thread because it dismisses a view. Only a disabled play mode acts here; an
+     * enabled event does nothing.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(PlayModeEvent event) {
+        if (event != null) {
+            if (!event.enabled) {
+                playModeVH.dismiss();
+            }
+        }
+    }
+
+    /**
+     * Returns true when the current page cannot be read as an SSCourseFragment, so leaving is
+     * allowed by default.
+     */
+    public boolean canLeave() {
+        try {
+            SSCourseFragment courseFragment =
+                    (SSCourseFragment) mViewPagerLayout.getPage(mViewPagerLayout.getCurrentItem());
+            return courseFragment.canExit();
+        } catch (Exception ignored) {
+            return true;
+        }
+    }
+
+    @Override
+    public void onCoursesLoaded(boolean hasNext, boolean hasPre) {
+        hideLoading();
+        mViewPagerLayout.finishLoad(hasNext, hasPre);
+    }
+}

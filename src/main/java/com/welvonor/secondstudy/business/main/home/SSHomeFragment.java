@@ -1,0 +1,83 @@
+package com.welvonor.secondstudy.business.main.home;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.welvonor.secondstudy.R;
+import com.welvonor.secondstudy.business.course.detail.SSCourseFragment;
+import com.welvonor.secondstudy.common.mvp.view.SSBaseFragment;
+import com.welvonor.secondstudy.common.view.SSSwipeRefreshLayout;
+
+import app.util3.AppUtils;
+import app.home.ui.CourseListPresenter;
+import app.home.ui.CourseListView;
+import app.home.ui.CoursePageChangeListener;
+import app.home.ui.CourseSwipeDelegate;
+import app.home.ui.HomePagerAdapter;
+import app.home.ui.HomeRefreshListener;
+
+public class SSHomeFragment extends SSBaseFragment<CourseListPresenter> implements CourseListView {
+
+    @BindView(R.id.view_pager_layout)
+    public SSSwipeRefreshLayout mViewPagerLayout;
+
+    public RelativeLayout rootView2;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // The root is cast to RelativeLayout, so the layout's top element must be one or inflation
+        // fails here.
+        rootView2 = (RelativeLayout) inflater.inflate(R.layout.ss_home_fragment, container, false);
+        // Binding must come before any use of mViewPagerLayout below, which stays null until then.
+        ButterKnife.bind(this, rootView2);
+
+        mViewPagerLayout.setEnableRefresh(true);
+        mViewPagerLayout.setUp(new HomePagerAdapter(this), getFragmentManager());
+        mViewPagerLayout.setScrollListener(new CoursePageChangeListener(this));
+        mViewPagerLayout.setRefreshListener(new HomeRefreshListener(this));
+        mViewPagerLayout.setRefreshGestureListener(new CourseSwipeDelegate(this));
+
+        // The toast shows only on a tablet with no network connection.
+        if (AppUtils.isTablet(activity) && !AppUtils.isNetworkConnected(activity)) {
+            showToast("当前为非WIFI环境，可在设置中关闭自动播放~");
+        }
+
+        return rootView2;
+    }
+
+    @Override
+    public void onReload() {
+        super.onReload();
+        // The presenter is detached after the base reload has run.
+        presenter.detach();
+    }
+
+    public void refreshCourse() {
+        // Any failure here, such as no fragment at the current position or a page that is not an
+        // SSCourseFragment, is silently ignored and nothing reloads.
+        try {
+            int position = mViewPagerLayout.getCurrentItem();
+            SSCourseFragment fragment = (SSCourseFragment) mViewPagerLayout.getFragment(position);
+            fragment.reload();
+        } catch (Exception e) {
+
+        }
+    }
+
+    @Override
+    public void showResult(boolean success, boolean refresh) {
+        // The content view is shown before loading finishes, in both the success and the failure
+        // case.
+        showContent2();
+        mViewPagerLayout.finishLoading(success, refresh);
+    }
+}

@@ -1,0 +1,14 @@
+package com.welvonor.secondstudy.business.show;
+
+import android.support.annotation.Keep;
+
+import java.io.Serializable;
+
+@Keep
+public class SSPublish implements Serializable {
+
+    public int userDays;
+    public int userShows;
+    public String id;
+    public String shareUrl;
+}

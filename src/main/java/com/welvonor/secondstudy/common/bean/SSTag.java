@@ -1,0 +1,12 @@
+package com.welvonor.secondstudy.common.bean;
+
+import android.support.annotation.Keep;
+
+/**
+ * 标签bean
+ */
+@Keep
+public class SSTag {
+    public int id;
+    public String title;
+}

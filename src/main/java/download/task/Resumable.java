@@ -1,0 +1,8 @@
+package download.task;
+
+/**
+ * 支持断点续传
+ */
+public interface Resumable {
+
+}

@@ -1,0 +1,4 @@
+package proxy.file;
+
+public class CacheDirectory {
+}

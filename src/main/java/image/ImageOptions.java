@@ -1,6 +1,6 @@
 package image;
 
-import android.support.annotation.DrawableRes;
+import androidx.annotation.DrawableRes;
 
 import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.lib.imageloader.LoaderOptions.Transformation;

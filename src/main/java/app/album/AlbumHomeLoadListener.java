@@ -18,12 +18,12 @@ public class AlbumHomeLoadListener implements RefreshListener {
 
     @Override
     public void onRefresh() {
-        // Ends the pull-to-refresh state without fetching anything new.
-        fragment.getPresenter().onRefreshComplete();
+        // Reloads the list from the first page.
+        fragment.getPresenter().refresh();
     }
 
     @Override
     public void onLoadMore() {
-        fragment.getPresenter().onLoadComplete();
+        fragment.getPresenter().loadMore();
     }
 }

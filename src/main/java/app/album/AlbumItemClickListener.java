@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.welvonor.secondstudy.business.album.SSAlbumHomeFragment;
 
-import d.p.a.g_2;
+import lib.recycler.adapter.SelectValueBaseAdapter;
 
 /**
  * Forwards list item clicks to the album fragment.
  */
-public class AlbumItemClickListener implements g_2.a_2 {
+public class AlbumItemClickListener implements SelectValueBaseAdapter.ItemClickCallback {
 
     public final SSAlbumHomeFragment fragment;
 
@@ -18,7 +18,7 @@ public class AlbumItemClickListener implements g_2.a_2 {
     }
 
     @Override
-    public void a(View view, int position) {
+    public void onItemClick(View view, int position) {
         // Position is passed through as given by the adapter.
         fragment.onItemClick(view, position);
     }

@@ -5,7 +5,7 @@ import com.fz.lib.net.bean.FZResponse;
 
 import app.net.api.ApiRepository;
 
-import f.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -14,14 +14,14 @@ import java.util.List;
  */
 public class AlbumModel extends ApiRepository {
 
-    public l_2<FZResponse<SSAlbum>> loadAlbum(int albumId, int page, int pageSize) {
+    public Observable<FZResponse<SSAlbum>> loadAlbum(int albumId, int page, int pageSize) {
         return apiService.getAlbumDetail(albumId, page, pageSize);
     }
 
     /**
      * Paged list of albums, not used by AlbumPresenter.
      */
-    public l_2<FZResponse<List<SSAlbum>>> loadAlbumList(int page, int pageSize) {
+    public Observable<FZResponse<List<SSAlbum>>> loadAlbumList(int page, int pageSize) {
         return apiService.getAlbumList(page, pageSize);
     }
 }

@@ -9,7 +9,7 @@ import com.fz.lib.net.bean.FZResponse;
 import app.net.api.support.RxUtils;
 import app.mvp.presenter.AbstractListPresenter;
 
-import f.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,9 +66,9 @@ public class AlbumPresenter extends AbstractListPresenter<AlbumHomeView, AlbumMo
     @Override
     public void loadData() {
         // Page and pageSize come from the list base, so each call fetches whichever page it is on.
-        l_2<FZResponse<SSAlbum>> observable = model.loadAlbum(albumId, page, pageSize);
+        Observable<FZResponse<SSAlbum>> observable = model.loadAlbum(albumId, page, pageSize);
         // Added to subscriptions so it is released along with the presenter.
-        subscriptions.b(RxUtils.subscribe(observable, new AlbumLoadCallback(this)));
+        subscriptions.add(RxUtils.subscribe(observable, new AlbumLoadCallback(this)));
     }
 
     /**

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.welvonor.secondstudy.SSApplication;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
-import d.l.a.a.a.r;
+import com.sensorsdata.analytics.android.sdk.SAConfigOptions;
 
 import app.util3.AppUtils;
 import image.log.DiskCacheLogger;
@@ -25,16 +25,16 @@ public class AnalyticsTracker {
     public static void init(Context context) {
         try {
             String SA_SERVER_URL = "https://analytics.example/sa?project=YOUR_PROJECT";
-            r sensorsAnalyticsSDKConfig = new r(SA_SERVER_URL);
-            sensorsAnalyticsSDKConfig.a(7);
-            sensorsAnalyticsSDKConfig.a(false);
+            SAConfigOptions sensorsAnalyticsSDKConfig = new SAConfigOptions(SA_SERVER_URL);
+            sensorsAnalyticsSDKConfig.setAutoTrackEventType(7);
+            sensorsAnalyticsSDKConfig.enableLog(false);
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("deviceId", AppUtils.getDeviceId(context));
             // The device id is attached before the SDK instance is set up with its config below.
-            SensorsDataAPI.a(context).b(jsonObject);
-            SensorsDataAPI.J().a();
-            SensorsDataAPI.a(context, sensorsAnalyticsSDKConfig);
-            DiskCacheLogger.logTaggedInfo("getDistinctId", SensorsDataAPI.J().m());
+            SensorsDataAPI.sharedInstance(context).registerSuperProperties(jsonObject);
+            SensorsDataAPI.sharedInstance().trackFragmentAppViewScreen();
+            SensorsDataAPI.startWithConfigOptions(context, sensorsAnalyticsSDKConfig);
+            DiskCacheLogger.logTaggedInfo("getDistinctId", SensorsDataAPI.sharedInstance().getDistinctId());
         } catch (Exception e) {
             // 统计初始化失败时忽略
         }
@@ -48,10 +48,10 @@ public class AnalyticsTracker {
             // Null or empty params fall through to the event-only call.
             if (params != null && params.size() > 0) {
                 JSONObject object = new JSONObject(params);
-                SensorsDataAPI.a(SSApplication.getInstance()).b(event, object);
+                SensorsDataAPI.sharedInstance(SSApplication.getInstance()).track(event, object);
                 DiskCacheLogger.logTaggedInfo("track ", event + params.toString());
             } else {
-                SensorsDataAPI.a(SSApplication.getInstance()).e(event);
+                SensorsDataAPI.sharedInstance(SSApplication.getInstance()).track(event);
             }
         } catch (Exception e) {
             // 统计失败时忽略

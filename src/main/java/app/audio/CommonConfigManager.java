@@ -10,7 +10,7 @@ import app.net.api.support.RxUtils;
  */
 public class CommonConfigManager {
 
-    public f.a.b.a_2 requests = new f.a.b.a_2();
+    public io.reactivex.disposables.CompositeDisposable requests = new io.reactivex.disposables.CompositeDisposable();
     public SSCommonConfigBean config;
     public CommonConfigListener callback;
 
@@ -56,7 +56,7 @@ public class CommonConfigManager {
             // Each call without a cached config starts a new request, even if one is already
             // running.
             ApiRepository api = new ApiRepository();
-            requests.b(RxUtils.subscribe3(api.getConfig(), new CommonConfigCallback(this)));
+            requests.add(RxUtils.subscribe3(api.getConfig(), new CommonConfigCallback(this)));
         }
     }
 

@@ -3,7 +3,7 @@ package app.audio;
 import com.welvonor.secondstudy.business.dub.SSDubEvalueCount;
 import com.fz.lib.net.bean.FZResponse;
 
-import app.AppComponent;
+import app.core.AppComponent;
 import app.login.UserSessionManager;
 import app.net.api.support.ResponseHandler;
 

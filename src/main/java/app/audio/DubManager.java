@@ -1,6 +1,6 @@
 package app.audio;
 
-import app.AppComponent;
+import app.core.AppComponent;
 import app.login.UserSessionManager;
 import app.main.support.CourseRepository;
 import app.net.api.ApiRepository;
@@ -18,7 +18,7 @@ public class DubManager {
         void onResult(boolean success);
     }
 
-    public f.a.b.a_2 requests = new f.a.b.a_2();
+    public io.reactivex.disposables.CompositeDisposable requests = new io.reactivex.disposables.CompositeDisposable();
     /**
      * Keys are source types that need no further reward requests; the value is not read here.
      */
@@ -80,7 +80,7 @@ public class DubManager {
         }
 
         ApiRepository api = new ApiRepository();
-        requests.b(RxUtils.subscribe3(api.rewardEvalue(source), new DubEvalueCallback(this, source, listener)));
+        requests.add(RxUtils.subscribe3(api.rewardEvalue(source), new DubEvalueCallback(this, source, listener)));
     }
 
     /**
@@ -91,7 +91,7 @@ public class DubManager {
             return;
         }
         ApiRepository api = new ApiRepository();
-        requests.b(RxUtils.subscribe3(api.consumeEvalue(type), new EvalueCountCallback(this)));
+        requests.add(RxUtils.subscribe3(api.consumeEvalue(type), new EvalueCountCallback(this)));
     }
 
     /**
@@ -102,7 +102,7 @@ public class DubManager {
             return;
         }
         ApiRepository api = new ApiRepository();
-        requests.b(RxUtils.subscribe3(api.getUser(), new UserInfoCallback(this)));
+        requests.add(RxUtils.subscribe3(api.getUser(), new UserInfoCallback(this)));
     }
 
     /**
@@ -110,16 +110,16 @@ public class DubManager {
      */
     public void requestCourseExtra(String courseId) {
         CourseRepository courseRepository = new CourseRepository();
-        requests.b(RxUtils.subscribe3(courseRepository.fetchCourseExtra(courseId), new CourseExtraCallback(this)));
+        requests.add(RxUtils.subscribe3(courseRepository.fetchCourseExtra(courseId), new CourseExtraCallback(this)));
     }
 
     public void requestCourseSrt(String courseId) {
         CourseRepository courseRepository = new CourseRepository();
-        requests.b(RxUtils.subscribe3(courseRepository.fetchCourseSrt(courseId), new CourseSrtCallback(this)));
+        requests.add(RxUtils.subscribe3(courseRepository.fetchCourseSrt(courseId), new CourseSrtCallback(this)));
     }
 
     public void requestCourseTimeline(String courseId) {
         CourseRepository courseRepository = new CourseRepository();
-        requests.b(RxUtils.subscribe3(courseRepository.fetchCourseTimeline(courseId), new CourseTimelineCallback(this)));
+        requests.add(RxUtils.subscribe3(courseRepository.fetchCourseTimeline(courseId), new CourseTimelineCallback(this)));
     }
 }

@@ -7,7 +7,7 @@ import com.welvonor.secondstudy.common.SSHtml5UrlBean;
  */
 public class Html5ConfigManager {
 
-    public f.a.b.a_2 requests = new f.a.b.a_2();
+    public io.reactivex.disposables.CompositeDisposable requests = new io.reactivex.disposables.CompositeDisposable();
     public SSHtml5UrlBean config;
     public Html5ConfigListener callback;
 

@@ -1,19 +1,15 @@
 package app.audio;
 
-import android.support.annotation.Nullable;
-
-import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.source.TrackGroupArray;
-
-import d.i.a.a.K;
-import d.i.a.a.w;
-import d.i.a.a.y;
-import d.i.a.a.z;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
 
 /**
  * ExoPlayer event listener that maps playback states onto the player's listener.
  */
-public class PlayerEventListener implements y.b_2 {
+public class PlayerEventListener implements Player.Listener {
     public final AudioPlayer player;
 
     public PlayerEventListener(AudioPlayer player) {
@@ -24,7 +20,7 @@ public class PlayerEventListener implements y.b_2 {
      * Only states 2, 3 and 4 are forwarded; others, and playWhenReady, are ignored.
      */
     @Override
-    public void a(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         if (playbackState == 4) {//ended
             if (player.listener != null) {
                 player.listener.onCompleted();
@@ -48,7 +44,7 @@ public class PlayerEventListener implements y.b_2 {
     }
 
     @Override
-    public void a(ExoPlaybackException error) {
+    public void onPlayerError(PlaybackException error) {
         // Only the message of the error reaches the listener.
         if (player.listener != null) {
             player.listener.onError(error.getMessage());
@@ -56,45 +52,33 @@ public class PlayerEventListener implements y.b_2 {
     }
 
     /**
-     * The remaining callbacks delegate to z, keeping default handling.
+     * The remaining callbacks are empty, keeping default handling.
      */
     @Override
-    public void a() {
-        z.a(this);
+    public void onTracksChanged(Tracks tracks) {
     }
 
     @Override
-    public void a(TrackGroupArray trackGroups, d.i.a.a.l.i_2 trackSelections) {
-        z.a(this, trackGroups, trackSelections);
+    public void onTimelineChanged(Timeline timeline, int reason) {
     }
 
     @Override
-    public void a(K timeline, @Nullable Object manifest, int reason) {
-        z.a(this, timeline, manifest, reason);
+    public void onLoadingChanged(boolean isLoading) {
     }
 
     @Override
-    public void a(boolean isLoading) {
-        z.a(this, isLoading);
+    public void onPositionDiscontinuity(int reason) {
     }
 
     @Override
-    public void b(int repeatMode) {
-        z.a(this, repeatMode);
-    }
-
-    @Override
-    public void b(boolean shuffleModeEnabled) {
-        z.b(this, shuffleModeEnabled);
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
     }
 
     @Override
     public void onRepeatModeChanged(int repeatMode) {
-        z.b(this, repeatMode);
     }
 
     @Override
-    public void a(w playbackParameters) {
-        z.a(this, playbackParameters);
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
     }
 }

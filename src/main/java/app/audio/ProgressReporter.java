@@ -10,7 +10,7 @@ import app.net.api.support.RxUtils;
 public class ProgressReporter {
 
     public ApiRepository api;
-    public f.a.b.a_2 requests = new f.a.b.a_2();
+    public io.reactivex.disposables.CompositeDisposable requests = new io.reactivex.disposables.CompositeDisposable();
 
     public static ProgressReporter instance;
 
@@ -31,7 +31,7 @@ public class ProgressReporter {
             return;
         }
         // progress is divided by 1000, for example 65400 becomes 65; the remainder is dropped.
-        requests.b(RxUtils.subscribe3(api.reportWatch(courseId, progress / 1000), new WatchReportCallback(this)));
+        requests.add(RxUtils.subscribe3(api.reportWatch(courseId, progress / 1000), new WatchReportCallback(this)));
     }
 
     public void reportCount(int courseId, int loop, int progress) {
@@ -40,6 +40,6 @@ public class ProgressReporter {
         }
         // loop is not sent; 0 is passed instead, and progress goes unscaled, unlike
         // reportProgress.
-        requests.b(RxUtils.subscribe3(api.reportLearning(courseId, 0, progress), new LearningReportCallback(this)));
+        requests.add(RxUtils.subscribe3(api.reportLearning(courseId, 0, progress), new LearningReportCallback(this)));
     }
 }

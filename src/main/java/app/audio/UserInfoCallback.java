@@ -22,7 +22,7 @@ public class UserInfoCallback extends ResponseHandler<FZResponse<SSUser>> {
         super.onSuccess(response);
         // The user is updated before the event is posted, so receivers see the new data.
         UserSessionManager.getInstance().updateUser(response.data);
-        l.b.d.e_2.a().a(new SSEventRefreshUserInfoSuc());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new SSEventRefreshUserInfoSuc());
     }
 
     @Override

@@ -5,12 +5,12 @@ import android.content.Intent;
 
 import com.welvonor.secondstudy.business.comment.SSCommentFragment;
 
-import d.j.a.a_2;
+import app.ui.activity.ActivityResultHelper;
 
 /**
  * Receives the text typed on the edit screen and posts it as a comment.
  */
-public class CommentActivityResultListener implements a_2.a_3 {
+public class CommentActivityResultListener implements ActivityResultHelper.ActivityResultListener {
 
     public final SSCommentFragment fragment;
 

@@ -4,13 +4,13 @@ import com.welvonor.secondstudy.business.comment.SSComment;
 import com.welvonor.secondstudy.business.comment.SSCommentFragment;
 import com.welvonor.secondstudy.business.comment.SSCommentItemVH;
 
-import d.p.a.a_2;
-import d.p.a.g_2;
+import lib.recycler.adapter.SelectValueViewHolder;
+import lib.recycler.adapter.SelectValueBaseAdapter;
 
 /**
  * Comment list adapter; every item uses SSCommentItemVH.
  */
-public class CommentAdapter extends g_2<SSComment> {
+public class CommentAdapter extends SelectValueBaseAdapter<SSComment> {
 
     public final SSCommentFragment fragment;
 
@@ -19,7 +19,7 @@ public class CommentAdapter extends g_2<SSComment> {
     }
 
     @Override
-    public a_2<SSComment> b(int layoutRes) {
+    public SelectValueViewHolder<SSComment> createViewHolder(int viewType) {
         return new SSCommentItemVH();
     }
 }

@@ -9,7 +9,7 @@ import app.net.api.support.RxUtils;
 import app.net.api.ApiRepository;
 import app.mvp.presenter.AbstractListPresenter;
 
-import f.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class CommentPresenter extends AbstractListPresenter<CommentListView, Api
 
     @Override
     public void loadData() {
-        l_2<FZResponse<List<SSComment>>> observable;
+        Observable<FZResponse<List<SSComment>>> observable;
         // SSWorks uses the show endpoints; any other SSICourse uses the video ones.
         if (!(course instanceof SSWorks)) {
             observable = model.listVideoComments(course.getId(), page, pageSize);
@@ -41,7 +41,7 @@ public class CommentPresenter extends AbstractListPresenter<CommentListView, Api
             observable = model.listShowComments(course.getId(), page, pageSize);
         }
         // Held in subscriptions so it is released with the presenter.
-        subscriptions.b(RxUtils.subscribe(observable, new CommentListCallback(this)));
+        subscriptions.add(RxUtils.subscribe(observable, new CommentListCallback(this)));
     }
 
     void onCommentError(String message) {
@@ -50,14 +50,14 @@ public class CommentPresenter extends AbstractListPresenter<CommentListView, Api
 
     @Override
     public void postComment(String content) {
-        l_2<FZResponse<SSComment>> observable;
+        Observable<FZResponse<SSComment>> observable;
         // Same type split as loadData, so comments are posted to the list they are read from.
         if (!(course instanceof SSWorks)) {
             observable = model.commentVideo(course.getId(), content);
         } else {
             observable = model.commentShow(course.getId(), content);
         }
-        subscriptions.b(RxUtils.subscribe(observable, new CommentPostCallback(this)));
+        subscriptions.add(RxUtils.subscribe(observable, new CommentPostCallback(this)));
     }
 
     List<SSComment> getComments() {

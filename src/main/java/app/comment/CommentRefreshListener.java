@@ -25,6 +25,6 @@ public class CommentRefreshListener implements RefreshListener {
 
     @Override
     public void onLoadMore() {
-        fragment.getPresenter().onLoadComplete();
+        fragment.getPresenter().loadMore();
     }
 }

@@ -19,14 +19,14 @@ public class ActivityStackListener implements ActivityObserver {
     @Override
     public void onCreate(Activity activity) {
         if (app.mActivityStack != null) {
-            app.mActivityStack.remove(activity);
+            app.mActivityStack.add(activity);
         }
     }
 
     @Override
     public void onDestroy(Activity activity) {
         if (app.mActivityStack != null) {
-            app.mActivityStack.add(activity);
+            app.mActivityStack.remove(activity);
         }
     }
 

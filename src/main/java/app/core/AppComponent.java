@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.welvonor.secondstudy.SSApplication;
 
+import app.login.UserSessionManager;
 import app.util3.AppUtils;
 
 public class AppComponent {
@@ -149,5 +150,132 @@ public class AppComponent {
 
     public boolean getShowDubbingClick() {
         return prefs.getBoolean("showDubbingClick", false);
+    }
+
+    /*
+     * The screens read and write the settings above under these names too.
+     */
+
+    public void setTimeOffset(long timeOffset) {
+        setServerTimeOffset(timeOffset);
+    }
+
+    public void saveDubTime() {
+        updateLastLoginTime();
+    }
+
+    public long getLastDubTime() {
+        return getLastLoginGetEvalueCount();
+    }
+
+    public void setCurrentTime(long time) {
+        setLastUpdateCourseIds(time);
+    }
+
+    public int getMsgUnreadCount() {
+        return getMsgCount();
+    }
+
+    /**
+     * Stores the count as given, e.g. 0 once the messages have been read.
+     */
+    public void setMsgUnreadCount(int count) {
+        prefs.edit().putInt("msg_count", count).commit();
+    }
+
+    public float getSpeed() {
+        return getVideoSpeed();
+    }
+
+    public float getPlaySpeed() {
+        return getVideoSpeed();
+    }
+
+    public void setSpeed(float speed) {
+        setVideoSpeed(speed);
+    }
+
+    /**
+     * Subtitle mode: the srt show type.
+     */
+    public int getMode() {
+        return getSrtShowType();
+    }
+
+    public int getSrtMode() {
+        return getSrtShowType();
+    }
+
+    public int getSrtShowMode() {
+        return getSrtShowType();
+    }
+
+    public void setMode(int mode) {
+        setSrtShowType(mode);
+    }
+
+    /**
+     * Play mode: 1 free mode, 2 study mode.
+     */
+    public int getPlayMode() {
+        return getPlayModeKey();
+    }
+
+    public int getUserType() {
+        return getPlayModeKey();
+    }
+
+    public int getModeType() {
+        return getPlayModeKey();
+    }
+
+    public int getDubPlayMode() {
+        return getPlayModeKey();
+    }
+
+    public void setPlayMode(int mode) {
+        setPlayModeKey(mode);
+    }
+
+    /**
+     * The stored "play on mobile data" setting, default true.
+     */
+    public boolean isWifiEnabled() {
+        return prefs.getBoolean("is_play_at_wifi", true);
+    }
+
+    public void setWifiEnabled(boolean enabled) {
+        setPlayAtWifi(enabled);
+    }
+
+    public boolean isAutoPlay() {
+        return isPlayAtWifi();
+    }
+
+    public boolean isDubGuideShown() {
+        return getShowDubbingClick();
+    }
+
+    public void setDubbingGuideShown(boolean shown) {
+        setShowDubbingClick(shown);
+    }
+
+    public boolean isModifyGuideShown() {
+        return getShowPlayModeClick();
+    }
+
+    public void setPlayModeGuideShown(boolean shown) {
+        setShowPlayModeClick(shown);
+    }
+
+    public boolean isLoggedIn() {
+        return !UserSessionManager.getInstance().checkLoginRequired(false);
+    }
+
+    /**
+     * Whether a course keeps playing when its screen is left; the app has no such setting.
+     */
+    public boolean isBackgroundPlay() {
+        return false;
     }
 }

@@ -16,7 +16,7 @@ public class LoadingManager {
         return enabled;
     }
 
-    public void setEnabled(boolean enabled) {
+    public void setLoading(boolean enabled) {
         this.enabled = enabled;
     }
 }

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import app.net.api.ApiRepository;
 import app.util3.AppUtils;
-import f.a.l_2;
+import io.reactivex.Observable;
 
 public class LoginRepository extends ApiRepository {
 
@@ -18,11 +18,11 @@ public class LoginRepository extends ApiRepository {
     /**
      * Requests an SMS code for the given mobile number.
      */
-    public l_2<FZResponse<SSCode>> requestSmsCode(String mobile) {
+    public Observable<FZResponse<SSCode>> requestSmsCode(String mobile) {
         return apiService.sendSmsCode(mobile);
     }
 
-    public l_2<FZResponse<SSUser>> mobileLogin(String mobile, String code) {
+    public Observable<FZResponse<SSUser>> mobileLogin(String mobile, String code) {
         // Sent as a plain map whose keys are the server's form field names.
         Map<String, String> params = new HashMap<>();
         params.put("mobile", mobile);
@@ -32,7 +32,7 @@ public class LoginRepository extends ApiRepository {
 
     }
 
-    public l_2<FZResponse<SSUser>> passwordLogin(String account , String password) {
+    public Observable<FZResponse<SSUser>> passwordLogin(String account , String password) {
         Map<String, String> params = new HashMap<>();
         params.put("account", account);
         // The password goes through AppUtils.getFileName before it is sent, not as entered.
@@ -43,12 +43,19 @@ public class LoginRepository extends ApiRepository {
     /**
      * Fetches the profile for the current session.
      */
-    public l_2<FZResponse<SSUser>> getUserInfo() {
+    public Observable<FZResponse<SSUser>> getUserInfo() {
         return apiService.getUserInfo();
     }
 
-    public l_2<FZResponse<SSUser>> thirdPartyLogin(SSThirdParamas sSThirdParamas) {
+    public Observable<FZResponse<SSUser>> thirdPartyLogin(SSThirdParamas sSThirdParamas) {
         // The params object builds its own request map.
         return apiService.thirdPartyLogin(sSThirdParamas.getParamas());
+    }
+
+    /**
+     * Ends the session on the server; the token is sent by the request's headers.
+     */
+    public Observable<FZResponse> logout() {
+        return apiService.logout();
     }
 }

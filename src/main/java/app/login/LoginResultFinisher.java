@@ -4,10 +4,12 @@ import android.content.Intent;
 
 import com.welvonor.secondstudy.business.login.SSLoginActivity;
 
+import app.ui.activity.ActivityResultHelper;
+
 /**
  * Closes the login screen when a started activity returns a result.
  */
-public class LoginResultFinisher implements d.j.a.a_2.a_3 {
+public class LoginResultFinisher implements ActivityResultHelper.ActivityResultListener {
     public final SSLoginActivity activity;
 
     public LoginResultFinisher(SSLoginActivity sSLoginActivity) {

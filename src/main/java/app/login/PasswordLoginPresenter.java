@@ -1,10 +1,10 @@
 package app.login;
 
-import app.mvp.view.EmptyView;
+import app.ui.mvp.Detachable;
 
 /**
  * Presenter contract for account-and-password login.
  */
-public interface PasswordLoginPresenter extends EmptyView {
+public interface PasswordLoginPresenter extends Detachable {
     void loginByPassword(String account , String password);
 }

@@ -32,13 +32,13 @@ public class ThirdPartyLoginListener implements LoginCallback {
     @Override
     public void onSuccess(LoginResult loginResult) {
         // Any sex value other than 1 is sent as "2".
-        this.activity.thirdParams.sex = loginResult.sex == 1 ? "1" : "2";
+        this.activity.thirdParams.sex = loginResult.gender == 1 ? "1" : "2";
         SSThirdParamas thirdParams = this.activity.thirdParams;
-        thirdParams.openid = loginResult.openid;
+        thirdParams.openid = loginResult.openId;
         thirdParams.nickname = loginResult.nickname;
-        thirdParams.authUrl = loginResult.authUrl;
+        thirdParams.authUrl = loginResult.userInfoUrl;
         // Fill in every field before the call, since the presenter reads the shared params object.
-        thirdParams.avatar = loginResult.avatar;
+        thirdParams.avatar = loginResult.avatarUrl;
         ((LoginPresenter) SSLoginActivity.getPresenter(this.activity)).loginByThirdParty(this.activity.thirdParams);
     }
 }

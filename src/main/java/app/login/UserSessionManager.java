@@ -1,6 +1,6 @@
 package app.login;
 
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import com.welvonor.secondstudy.SSApplication;
 import com.welvonor.secondstudy.business.login.SSLoginActivity;
@@ -8,7 +8,7 @@ import com.welvonor.secondstudy.business.login.SSUser;
 import com.welvonor.secondstudy.common.event.SSEventLoginStatus;
 
 import app.audio.DubManager;
-import l.b.d.e_2;
+import org.greenrobot.eventbus.EventBus;
 import sdk.init.Analytics;
 
 /**
@@ -64,7 +64,7 @@ public class UserSessionManager {
         SSUser.delUser(this.user);
         this.user = new SSUser();
         this.user.id = 0 ;
-        e_2.a().a(new SSEventLoginStatus(1));
+        EventBus.getDefault().post(new SSEventLoginStatus(1));
         Analytics.onLogout();
     }
 
@@ -98,7 +98,7 @@ public class UserSessionManager {
      */
     public void onUserLogin(SSUser user) {
         getInstance().updateUser(user);
-        e_2.a().a(new SSEventLoginStatus(0));
+        EventBus.getDefault().post(new SSEventLoginStatus(0));
         DubManager.getInstance().checkDub(1);
     }
 

@@ -4,14 +4,14 @@ import com.welvonor.secondstudy.common.view.picturePicker.FZAlbum;
 import com.welvonor.secondstudy.common.view.picturePicker.FZAlbumVH;
 import com.welvonor.secondstudy.common.view.picturePicker.FZPicturePickerFragment;
 
-import common.adapter.SelectValueAdapter;
-import common.adapter.SelectValueViewHolder;
+import lib.recycler.adapter.SelectValueBaseAdapter;
+import lib.recycler.adapter.SelectValueViewHolder;
 
 /**
  * 相册选择列表适配器
  */
 
-public class AlbumAdapter extends SelectValueAdapter<FZAlbum> {
+public class AlbumAdapter extends SelectValueBaseAdapter<FZAlbum> {
 
     public final FZPicturePickerFragment fragment;
 

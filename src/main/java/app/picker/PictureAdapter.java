@@ -4,14 +4,14 @@ import com.welvonor.secondstudy.common.view.picturePicker.FZPicture;
 import com.welvonor.secondstudy.common.view.picturePicker.FZPicturePickerFragment;
 import com.welvonor.secondstudy.common.view.picturePicker.FZPictureVH;
 
-import common.adapter.SelectValueAdapter;
-import common.adapter.SelectValueViewHolder;
+import lib.recycler.adapter.SelectValueBaseAdapter;
+import lib.recycler.adapter.SelectValueViewHolder;
 
 /**
  * 图片列表内容适配器
  */
 
-public class PictureAdapter extends SelectValueAdapter<FZPicture> {
+public class PictureAdapter extends SelectValueBaseAdapter<FZPicture> {
 
     public final FZPicturePickerFragment fragment;
 

@@ -3,7 +3,7 @@ package app.picker;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.welvonor.secondstudy.common.view.picturePicker.FZAlbum;
 import com.welvonor.secondstudy.common.view.picturePicker.FZPicture;

@@ -2,10 +2,10 @@ package app.util;
 
 import android.text.TextUtils;
 
-import downloader.naming.FileNameProvider;
+import com.danikula.videocache.file.FileNameGenerator;
 import app.util3.AppUtils;
 
-public final class FileNameResolver implements FileNameProvider {
+public final class FileNameResolver implements FileNameGenerator {
 
 	/***
 	 * 给下载任务提供文件名称参照
@@ -13,7 +13,7 @@ public final class FileNameResolver implements FileNameProvider {
      * @return 根据url获取文件名
      */
     @Override
-	public String resolveFileName(String url) {
+	public String generate(String url) {
         String fileName = AppUtils.getFileName(url);
         if(TextUtils.isEmpty(fileName)) {
             fileName = url.substring(url.lastIndexOf("/") + 1);

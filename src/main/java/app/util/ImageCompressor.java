@@ -2,7 +2,7 @@ package app.util;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -11,7 +11,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import logging.DebugLog;
+import image.log.DiskCacheLogger;
 
 public class ImageCompressor {
 
@@ -47,12 +47,12 @@ public class ImageCompressor {
                 }
                 int quality = 100;
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);//质量压缩 100 表示不压缩
-                DebugLog.print("compress size = " + outputStream.toByteArray().length);
+                DiskCacheLogger.logInfo("compress size = " + outputStream.toByteArray().length);
                 while (outputStream.toByteArray().length > maxSize) {  //循环判断如果压缩后图片是否大于 maxSize,大于继续压缩
                     outputStream.reset();
                     quality -= 10;//每次依次减10
                     bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);//这里压缩进而读取到outputStream中
-                    DebugLog.print("compress size = " + outputStream.toByteArray().length);
+                    DiskCacheLogger.logInfo("compress size = " + outputStream.toByteArray().length);
                 }
 
                 FileOutputStream fos = new FileOutputStream(savedFile);

@@ -1,7 +1,7 @@
 package app.util;
 
-import android.support.annotation.Nullable;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import android.text.Spannable;
 import android.text.Spanned;
 import android.text.TextUtils;

@@ -7,8 +7,8 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.R;
-import android.support.v4.content.FileProvider;
+import com.welvonor.secondstudy.R;
+import androidx.core.content.FileProvider;
 import android.text.method.ScrollingMovementMethod;
 import android.view.Display;
 import android.view.Gravity;
@@ -24,7 +24,7 @@ import com.fz.lib.ui.widget.SimpleDialog;
 
 import java.io.File;
 
-import app.AppConfig;
+import app.core.AppConfig;
 import app.main.support.CourseRepository;
 import download.DownloadManager;
 import download.task.DownloadTask;
@@ -196,7 +196,17 @@ public class UpdateManager {
 	}
 
 	public interface UpdateListener {
+		boolean needUpdate();
 
+		boolean isForce();
+
+		String getSaveName();
+
+		String getSavePath();
+
+		boolean isApkExists();
+
+		String getDownloadUrl();
 	}
 
 }

@@ -1,14 +1,14 @@
 package app.util;
 
 import android.app.Activity;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.welvonor.secondstudy.business.main.SSVersion;
 import com.fz.lib.net.bean.FZResponse;
 
 import java.io.File;
 
-import app.AppComponent;
+import app.core.AppComponent;
 import app.net.api.support.ResponseHandler;
 
 public class VersionCheckCallback extends ResponseHandler<FZResponse<SSVersion>> {

@@ -10,8 +10,8 @@ import com.danikula.videocache.HttpProxyCacheServer;
 
 import java.io.File;
 
-import app.lib.base.log.LogUtils;
-import app.main.core.AppConfig;
+import image.log.DiskCacheLogger;
+import app.core.AppConfig;
 
 public class VideoCache {
 
@@ -46,11 +46,11 @@ public class VideoCache {
         // The larger of the two values wins, so the limit is never below 1000 MB. With 8 GB free,
         // maxSize is 4 GB and becomes the limit.
         long maxCacheSzie = videoCacheSize > maxSize ? videoCacheSize : maxSize;
-        LogUtils.logTaggedInfo("SSApplication", "videoCacheSize: " + (maxCacheSzie / (1024 * 1024f)) + "M");
+        DiskCacheLogger.logTaggedInfo("SSApplication", "videoCacheSize: " + (maxCacheSzie / (1024 * 1024f)) + "M");
         return new HttpProxyCacheServer.Builder(context)
                 .cacheDirectory(file)
                 .maxCacheSize(maxCacheSzie)
-                .a(new CacheFileNameGenerator()).build();
+                .fileNameGenerator(new FileNameResolver()).build();
     }
 
     /**

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import download.DownloadConfig;
 import download.task.TaskConfig;
 
-import d.i.b.o_2;
+import com.google.gson.Gson;
 
 /************************
  * @description : 配置工具类
@@ -40,9 +40,9 @@ public class PreferenceUtils {
 
         SharedPreferences sharedPreferences = getPreferences();
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        o_2 gson = new o_2();
+        Gson gson = new Gson();
         // Serializes the whole config as the stored string.
-        String value = gson.a(config);
+        String value = gson.toJson(config);
         // Overwrites any earlier record for the same url and path pair.
         editor.putString(config.url + "_" + config.savePath, value);
         editor.apply();
@@ -60,9 +60,9 @@ public class PreferenceUtils {
         String value = sharedPreferences.getString(url + "_" + savePath, null);
         // Returns null for both a missing record and an empty stored string.
         if (TextUtils.isEmpty(value)) return null;
-        o_2 gson = new o_2();
+        Gson gson = new Gson();
         // Rebuilds the config from the string written by saveRecord.
-        return gson.a(value, TaskConfig.class);
+        return gson.fromJson(value, TaskConfig.class);
     }
 
     public static SharedPreferences getPreferences() {

@@ -3,8 +3,9 @@ package app.util3;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import java.io.File;
 import java.io.IOException;
@@ -132,5 +133,62 @@ public class AppUtils {
 
     public static int getCacheSize(Context context) {
         return AppVersion.getVersionCode(context);
+    }
+
+    public static boolean clearDirectory(String folderPath) {
+        return FileUtil.deleteFilesIn(folderPath);
+    }
+
+    public static boolean deleteDir(String path) {
+        return FileUtil.deleteFile(path);
+    }
+
+    public static boolean deleteFile(String path) {
+        return FileUtil.deleteFile(path);
+    }
+
+    public static void deleteFiles(String... paths) {
+        for (String path : paths) FileUtil.deleteFile(path);
+    }
+
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int dip2px(Context context, float dp) {
+        return dp2px(context, dp);
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return dp2px(context, dp);
+    }
+
+    public static String getTrackValue(Context context, String fileName) {
+        return ChannelUtil.getChannel(context, fileName);
+    }
+
+    public static String toTrackValue(Context context, String fileName) {
+        return ChannelUtil.getChannel(context, fileName);
+    }
+
+    public static boolean isEmpty(String str) {
+        return StringUtil.isEmpty(str);
+    }
+
+    public static boolean isNullOrEmpty(String str) {
+        return StringUtil.isEmpty(str);
+    }
+
+    public static boolean isMobileNumber(String number) {
+        return PhoneValidator.isPhoneNumber(number);
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        return DeviceUtil.isNetworkAvailable(context);
+    }
+
+    public static void showSoftInput(View view) {
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
 }

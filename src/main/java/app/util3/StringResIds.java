@@ -1,5 +1,7 @@
 package app.util3;
 
+import com.welvonor.secondstudy.R;
+
 public final class StringResIds {
     public static final int fz_lib_utils_app_name = R.string.fz_lib_utils_app_name;
     public static final int fz_lib_utils_text_hour_before = R.string.fz_lib_utils_text_hour_before;

@@ -10,12 +10,12 @@ public class HttpClients {
 
     /**
      * A non-null builder decides the returned client. With null, a default client is built and its
-     * p().a() is called before it is returned.
+     * dispatcher().cancelAll() is called before it is returned.
      */
     public static OkHttpClient createClient(OkHttpClient.Builder builder) {
         OkHttpClient client = new OkHttpClient.Builder().build();
         if (builder == null) {
-            client.p().a();
+            client.dispatcher().cancelAll();
         } else {
             client = builder.build();
         }

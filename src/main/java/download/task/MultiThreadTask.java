@@ -10,7 +10,7 @@ import app.util2.PreferenceUtils;
 import download.DownloadConfig;
 import download.http.HttpClients;
 
-import j.I;
+import okhttp3.Request;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -183,9 +183,9 @@ public class MultiThreadTask extends AbstractTask implements Resumable {
 
         // The builder stays null when the URL is rejected; fail has already been reported in that
         // case.
-        I.a_2 builder = null;
+        Request.Builder builder = null;
         try {
-            builder = new I.a_2().url(config.url);
+            builder = new Request.Builder().url(config.url);
         } catch (IllegalArgumentException e) {
             fail(DownloadErrorReason.ErrorDownloadUrl);
         }
@@ -208,7 +208,7 @@ public class MultiThreadTask extends AbstractTask implements Resumable {
         // Progress restarts at zero; the size response handler continues the download
         // asynchronously.
         downloaded = 0;
-        HttpClients.createClient().a(builder.build()).enqueue(new SizeResponseHandler(this));
+        HttpClients.createClient().newCall(builder.build()).enqueue(new SizeResponseHandler(this));
 
         return lastPercent;
     }

@@ -1,7 +1,7 @@
 package image.loader;
 
 import android.graphics.Bitmap;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Bitmap 创建接口

@@ -1,6 +1,6 @@
 package image.loader;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.widget.ImageView;
 
 import com.fz.lib.imageloader.LoaderOptions;

@@ -1,8 +1,8 @@
 package image.log;
 
-import d.k.a.c_2;
-import d.k.a.j_2;
-import d.k.a.m_2;
+import com.orhanobut.logger.CsvFormatStrategy;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
 public class DiskCacheLogger {
 
@@ -23,20 +23,20 @@ public class DiskCacheLogger {
      */
     public static void initCache(CacheConfig config) {
         //使用上一层接口来判断是否打印
-        m_2.a_2 builder = m_2.a();
+        PrettyFormatStrategy.Builder builder = PrettyFormatStrategy.newBuilder();
         // Key, memory flag and maxSize come straight from config with no checks.
-        builder.a(config.key);
-        builder.a(config.useMemory);
-        builder.a(config.maxSize);
-        m_2 strategy = builder.a();
+        builder.tag(config.key);
+        builder.showThreadInfo(config.useMemory);
+        builder.methodCount(config.maxSize);
+        PrettyFormatStrategy strategy = builder.build();
         // Two filters are registered; the second uses only config.key.
-        j_2.a(new DiskFlagFilter(strategy, config));
+        Logger.addLogAdapter(new DiskFlagFilter(strategy, config));
 
         //使用tag前缀来区分磁盘缓存日志
-        c_2.a_2 diskBuilder = c_2.a();
-        diskBuilder.a(config.key);
-        c_2 diskStrategy = diskBuilder.a();
-        j_2.a(new LogPrefixFilter(diskStrategy));
+        CsvFormatStrategy.Builder diskBuilder = CsvFormatStrategy.newBuilder();
+        diskBuilder.tag(config.key);
+        CsvFormatStrategy diskStrategy = diskBuilder.build();
+        Logger.addLogAdapter(new LogPrefixFilter(diskStrategy));
     }
 
     /**
@@ -47,7 +47,7 @@ public class DiskCacheLogger {
         if (msg == null)
             return;
         // An empty argument array is passed so msg is treated as the whole message.
-        j_2.a(msg, new Object[0]);
+        Logger.d(msg, new Object[0]);
     }
 
     /**
@@ -56,7 +56,7 @@ public class DiskCacheLogger {
     public static void logWarn(String msg) {
         if (msg == null)
             return;
-        j_2.b(msg);
+        Logger.w(msg);
     }
 
     /**
@@ -65,7 +65,7 @@ public class DiskCacheLogger {
     public static void logTaggedError(String tag, String msg) {
         if (msg == null)
             return;
-        j_2.a(tag).a(msg);
+        Logger.t(tag).e(msg);
     }
 
     /**
@@ -74,7 +74,7 @@ public class DiskCacheLogger {
     public static void logTaggedWarn(String tag, String msg) {
         if (msg == null)
             return;
-        j_2.a(tag).c(msg);
+        Logger.t(tag).w(msg);
     }
 
     /**
@@ -83,7 +83,7 @@ public class DiskCacheLogger {
     public static void logTaggedInfo(String tag, String msg) {
         if (msg == null)
             return;
-        j_2.a(tag).b(msg, new Object[0]);
+        Logger.t(tag).i(msg, new Object[0]);
     }
 
     /**
@@ -92,7 +92,7 @@ public class DiskCacheLogger {
     public static void logTaggedDebug(String tag, String msg) {
         if (msg == null)
             return;
-        j_2.a(tag).a(msg, new Object[0]);
+        Logger.t(tag).d(msg, new Object[0]);
     }
 
     /**
@@ -102,7 +102,7 @@ public class DiskCacheLogger {
         if (msg == null)
             return;
         // Cast picks the Object overload rather than a String one.
-        j_2.a((Object) msg);
+        Logger.d((Object) msg);
     }
 
     /**
@@ -111,6 +111,6 @@ public class DiskCacheLogger {
     public static void logTaggedVerbose(String tag, String msg) {
         if (msg == null)
             return;
-        j_2.a(tag).d(msg);
+        Logger.t(tag).v(msg);
     }
 }

@@ -1,20 +1,20 @@
 package image.log;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import d.k.a.f_2;
+import com.orhanobut.logger.FormatStrategy;
 
 /**
  * Passes only entries whose tag starts with the prefix from DiskCacheLogger.
  */
-public final class LogPrefixFilter extends d.k.a.d_2 {
+public final class LogPrefixFilter extends com.orhanobut.logger.DiskLogAdapter {
 
-    public LogPrefixFilter(f_2 mAdapter) {
+    public LogPrefixFilter(FormatStrategy mAdapter) {
         super(mAdapter);
     }
 
     @Override
-    public boolean a(int priority, @Nullable String tag) {
+    public boolean isLoggable(int priority, @Nullable String tag) {
         // A null tag never passes.
         return tag != null && tag.startsWith(DiskCacheLogger.getPrefix());
     }

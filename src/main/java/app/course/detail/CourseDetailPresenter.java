@@ -38,7 +38,7 @@ public class CourseDetailPresenter extends AbstractListPresenter<CourseDetailVie
         if (!started) {
             return;
         }
-        super.onRefreshComplete();
+        super.refresh();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class CourseDetailPresenter extends AbstractListPresenter<CourseDetailVie
         // state is shown.
         if (page2 <= 0) {
             items.clear();
-            view.showError();
+            view2.showError();
             return;
         }
         // Type 3 loads works, type 1 loads secondary courses, and any other value loads primary
@@ -82,7 +82,7 @@ public class CourseDetailPresenter extends AbstractListPresenter<CourseDetailVie
 
     public final void loadWorks() {
         // The subscription is added to subscriptions so it is disposed along with the presenter.
-        subscriptions.b(RxUtils.subscribe3(model.fetchWorkList(page2, page, pageSize),
+        subscriptions.add(RxUtils.subscribe3(model.fetchWorkList(page2, page, pageSize),
                 new WorksLoadCallback(this)));
     }
 
@@ -91,7 +91,7 @@ public class CourseDetailPresenter extends AbstractListPresenter<CourseDetailVie
     }
 
     public final void loadSecondaryCourses() {
-        subscriptions.b(RxUtils.subscribe3(model.fetchCourseList(page2, page, pageSize),
+        subscriptions.add(RxUtils.subscribe3(model.fetchCourseList(page2, page, pageSize),
                 new CourseLoadCallback(this)));
     }
 
@@ -100,7 +100,7 @@ public class CourseDetailPresenter extends AbstractListPresenter<CourseDetailVie
     }
 
     public final void loadPrimaryCourses() {
-        subscriptions.b(RxUtils.subscribe3(model.fetchCourseBatch(page2, page, pageSize),
+        subscriptions.add(RxUtils.subscribe3(model.fetchCourseBatch(page2, page, pageSize),
                 new CourseRefreshCallback(this)));
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.welvonor.secondstudy.business.course.SSCourseControlVH;
 
-import app.AppComponent;
+import app.core.AppComponent;
 
 /**
  * Each press moves the mode 1 to 2 to 3 and back to 1.

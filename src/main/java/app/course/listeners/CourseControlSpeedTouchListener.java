@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.welvonor.secondstudy.business.course.SSCourseControlVH;
 
-import app.AppComponent;
+import app.core.AppComponent;
 
 /**
  * Each press moves the speed 0.8, 1.0, 1.2, 1.5 and back to 0.8.

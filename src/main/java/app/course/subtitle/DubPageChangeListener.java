@@ -1,6 +1,6 @@
 package app.course.subtitle;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 import com.welvonor.secondstudy.business.dub.SSDubbingFragment;

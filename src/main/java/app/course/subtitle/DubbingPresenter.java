@@ -1,6 +1,6 @@
 package app.course.subtitle;
 
-import app.mvp.view.EmptyView;
+import app.ui.mvp.Detachable;
 
 import com.welvonor.secondstudy.business.course.SSSrt;
 import com.welvonor.secondstudy.common.bean.SSCourse;
@@ -11,7 +11,7 @@ import java.util.List;
  * Presenter contract for dubbing: playing subtitles and the course, recording by subtitle index,
  * and grading state.
  */
-public interface DubbingPresenter extends EmptyView {
+public interface DubbingPresenter extends Detachable {
     void clear();
 
     void playSrt(int currentIndex);

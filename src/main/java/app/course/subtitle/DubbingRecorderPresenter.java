@@ -9,7 +9,7 @@ import com.fz.lib.lib_grade.GradeConfig;
 import com.fz.lib.lib_grade.GradeEngine;
 import com.fz.lib.lib_grade.GradeEngineFactory;
 
-import app.AppConfig;
+import app.core.AppConfig;
 import app.dub.DubEngine;
 import app.login.UserSessionManager;
 import app.main.support.CourseRepository;
@@ -173,14 +173,14 @@ public class DubbingRecorderPresenter extends BasePresenter implements DubbingPr
         cancelRecording();
         // Encodes at 44.1 kHz, 64000 bps, stereo, matching the recording format.
         recorder.encodeAac(mixPcmPath, aacPath, 44100, 64000, 2)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MergeSubscriber(this));
     }
 
     public final void mergeVideo() {
         recorder.mergeAudio(orgVideoPath, aacPath, showVideoPath)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ShowResultSubscriber(this));
     }
@@ -291,7 +291,7 @@ public class DubbingRecorderPresenter extends BasePresenter implements DubbingPr
             recorder.startRecording(44100, 16, 2)
                     .flatMap(new VolumeFunction(this))
                     .flatMap(new AudioConvertFunction(this,srt))
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new RecordAudioSubscriber(this,srt));
 
@@ -312,7 +312,7 @@ public class DubbingRecorderPresenter extends BasePresenter implements DubbingPr
         srt.isPlayingRecord = true;
         recorder.extractAudio(srt.recordOriginalPath,
                 44100, 12, 2)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RecordEndObserver(this));
     }
@@ -320,7 +320,7 @@ public class DubbingRecorderPresenter extends BasePresenter implements DubbingPr
     //下载相关文件
     @Override
     public void detach() {
-        view.detach();
+        view.showLoading();
         downloadMaterials();
     }
 
@@ -333,40 +333,40 @@ public class DubbingRecorderPresenter extends BasePresenter implements DubbingPr
         }
 
         //  下载素材的流程中有错误就中断
-        f.a.u<String> videoSource = downloadFile(course.getOrgVideo(),
+        io.reactivex.Single<String> videoSource = downloadFile(course.getOrgVideo(),
                 orgVideoPath,
                 "download-course_video");
 
 
-        f.a.u audioSource = downloadFile(course.getBgAudio(),
+        io.reactivex.Single audioSource = downloadFile(course.getBgAudio(),
                 bgAudioPath,
                 "download-audio")
-                .a(Schedulers.b())
-                .a(new SrtDownloadMapper(this))
-                .b(new DownloadAudioMapper(this));
+                .observeOn(Schedulers.io())
+                .flatMap(new SrtDownloadMapper(this))
+                .map(new DownloadAudioMapper(this));
 
-        f.a.u srtSource = null;
+        io.reactivex.Single srtSource = null;
         // The subtitle file is fetched only when course.getSrt() is blank.
         if (AppUtils.isBlank(course.getSrt())) {
             srtSource = downloadFile(course.getSubtitleEn(),
                     srtPath,
                     "download-srt")
-                    .a(Schedulers.b())
-                    .a(new SrtListFetchMapper(this))
-                    .a(new SrtListStoreMapper(this));
+                    .observeOn(Schedulers.io())
+                    .flatMap(new SrtListFetchMapper(this))
+                    .flatMap(new SrtListStoreMapper(this));
         }
 
-        f.a.u observable = srtSource != null
+        io.reactivex.Flowable observable = srtSource != null
                 ?
-                f.a.u.a(srtSource, videoSource, audioSource)
-                : f.a.u.a(videoSource, audioSource);
-        observable.b(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
-                .a(new VideoMergeSubscriber(this));
+                io.reactivex.Single.concat(srtSource, videoSource, audioSource)
+                : io.reactivex.Single.concat(videoSource, audioSource);
+        observable.subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new VideoMergeSubscriber(this));
 
     }
 
-    public final f.a.u<String> downloadFile(String originUrl, String pathName, String tag) {
+    public final io.reactivex.Single<String> downloadFile(String originUrl, String pathName, String tag) {
         TempFileTask task = null;
         if (!AppUtils.isNullOrEmpty(pathName) && !AppUtils.isNullOrEmpty(originUrl)) {
             task = DownloadManager.getInstance().
@@ -377,7 +377,7 @@ public class DubbingRecorderPresenter extends BasePresenter implements DubbingPr
             disposables.add(task);
         }
 
-        return f.a.u.a(new AudioDownloadSource(this, pathName, tag, task));
+        return io.reactivex.Single.create(new AudioDownloadSource(this, pathName, tag, task));
     }
 
     // 将录音数据从原采样率重采样到目标采样率

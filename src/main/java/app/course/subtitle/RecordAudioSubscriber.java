@@ -27,7 +27,7 @@ public class RecordAudioSubscriber implements Observer<Integer> {
     @Override
     public void onSubscribe(Disposable s) {
         // Adding the subscription to the shared disposable lets unsubscribe stop the recording.
-        presenter.getRecordDisposable().b(s);
+        presenter.getRecordDisposable().add(s);
     }
 
 

@@ -1,13 +1,13 @@
 package app.course.subtitle;
 
-import f.a.e.o_2;
-import f.a.y;
+import io.reactivex.functions.Function;
+import io.reactivex.SingleSource;
 
 /**
  * Pipeline step that ignores the incoming string and starts decoding the background audio into the
  * owner's PCM path.
  */
-public class SrtDownloadMapper implements o_2<String, y<? extends String>> {
+public class SrtDownloadMapper implements Function<String, SingleSource<? extends String>> {
     public final DubbingRecorderPresenter owner;
 
     public SrtDownloadMapper(DubbingRecorderPresenter dubbingRecorderPresenter) {
@@ -15,7 +15,7 @@ public class SrtDownloadMapper implements o_2<String, y<? extends String>> {
     }
 
     @Override
-    public y<? extends String> apply(String str) {
+    public SingleSource<? extends String> apply(String str) {
         DubbingRecorderPresenter dubbingRecorderPresenter = this.owner;
         // The owner's fields are read when the step runs, not when the mapper is built.
         return dubbingRecorderPresenter.recorder.decodeToPcm(dubbingRecorderPresenter.bgAudioPath, dubbingRecorderPresenter.bgPcmPath);

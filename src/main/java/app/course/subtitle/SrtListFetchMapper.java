@@ -4,14 +4,14 @@ import com.welvonor.secondstudy.business.course.SSSrt;
 
 import java.util.List;
 
-import f.a.e.o_2;
-import f.a.u;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
 /**
  * Pipeline step that ignores its string input and loads subtitles from the owner's current
  * subtitle path.
  */
-public class SrtListFetchMapper implements o_2<String, u<List<SSSrt>>> {
+public class SrtListFetchMapper implements Function<String, Single<List<SSSrt>>> {
     public final DubbingRecorderPresenter owner;
 
     public SrtListFetchMapper(DubbingRecorderPresenter dubbingRecorderPresenter) {
@@ -19,8 +19,8 @@ public class SrtListFetchMapper implements o_2<String, u<List<SSSrt>>> {
     }
 
     @Override
-    public u<List<SSSrt>> apply(String str) {
+    public Single<List<SSSrt>> apply(String str) {
         DubbingRecorderPresenter dubbingRecorderPresenter = this.owner;
-        return dubbingRecorderPresenter.model.loadSrts(dubbingRecorderPresenter.srtPath);
+        return dubbingRecorderPresenter.model.loadSrt(dubbingRecorderPresenter.srtPath);
     }
 }

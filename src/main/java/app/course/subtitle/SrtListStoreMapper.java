@@ -5,15 +5,15 @@ import com.welvonor.secondstudy.business.course.SSSrt;
 import java.util.ArrayList;
 import java.util.List;
 
-import f.a.e.o_2;
-import f.a.u;
-import f.a.y;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 /**
  * Pipeline step that stores the fetched subtitle list on the owner's course, then passes a fixed
  * token downstream.
  */
-public class SrtListStoreMapper implements o_2<List<SSSrt>, y<? extends String>> {
+public class SrtListStoreMapper implements Function<List<SSSrt>, SingleSource<? extends String>> {
     public final DubbingRecorderPresenter owner;
 
     public SrtListStoreMapper(DubbingRecorderPresenter dubbingRecorderPresenter) {
@@ -21,9 +21,9 @@ public class SrtListStoreMapper implements o_2<List<SSSrt>, y<? extends String>>
     }
 
     @Override
-    public y<? extends String> apply(List<SSSrt> videos) {
+    public SingleSource<? extends String> apply(List<SSSrt> videos) {
         // Copies the list so later changes to the incoming list do not reach the course.
         owner.course.srts = new ArrayList<>(videos);
-        return u.a("download-srt");
+        return Single.just("download-srt");
     }
 }

@@ -4,15 +4,15 @@ import com.welvonor.secondstudy.common.bean.SSCourseId;
 import com.welvonor.secondstudy.common.bean.SSCourseIds;
 import com.fz.lib.net.bean.FZResponse;
 
-import f.a.l_2;
-import f.a.q;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
  * @Instruction 课程ID
  */
 public class CourseIdsHandler
-        implements Function<FZResponse<SSCourseIds>, q<?>> {
+        implements Function<FZResponse<SSCourseIds>, ObservableSource<?>> {
     public final CourseListPresenterImpl presenter;
 
     public CourseIdsHandler(CourseListPresenterImpl presenter) {
@@ -20,11 +20,11 @@ public class CourseIdsHandler
     }
 
     @Override
-    public q<?> apply(FZResponse<SSCourseIds> response)
+    public ObservableSource<?> apply(FZResponse<SSCourseIds> response)
             throws Exception {
         // Ids are stored before the response goes on, so the success callback sees the new ids.
         SSCourseId.handlerResponseIds(response);
         // Passes the same response on unchanged.
-        return l_2.just(response);
+        return Observable.just(response);
     }
 }

@@ -1,6 +1,6 @@
 package app.home.ui;
 
-import app.mvp.view.EmptyView;
+import app.ui.mvp.Detachable;
 import com.welvonor.secondstudy.common.bean.SSCourse;
 
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * @Instruction 课程列表控制类
  */
 public interface CourseListPresenter
-        extends EmptyView {
+        extends Detachable {
 
     /**
      * 重新加载

@@ -1,6 +1,6 @@
 package app.home.ui;
 
-import app.AppComponent;
+import app.core.AppComponent;
 import app.main.support.CourseRepository;
 import app.mvp.presenter.BasePresenter;
 import app.net.api.support.RxUtils;
@@ -47,17 +47,18 @@ public class CourseListPresenterImpl
     }
 
     public final void fetchCourseIds() {
-        String channelId = AppComponent.getInstance().getChannelId();
+        // Server time of the last id update (stored by SSCourseId.handlerResponseIds); 0 asks for all ids.
+        long lastUpdate = AppComponent.getInstance().getLastUpdateCourseIds();
         // Kept in subscriptions so the request ends when the presenter detaches.
         subscriptions.add(RxUtils.subscribe3(
-                model.fetchCourseIds(channelId).flatMap(new CourseIdsHandler(this)),
+                model.fetchCourseIds(lastUpdate).flatMap(new CourseIdsHandler(this)),
                 new CourseIdsLoadCallback(this)));
     }
 
     @Override
     public void detach() {
         super.detach();
-        view.detach();
+        view.showLoading();
         // After detaching, the paging state is reset and a load is started again.
         reload();
     }

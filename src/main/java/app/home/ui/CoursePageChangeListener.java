@@ -22,7 +22,7 @@ public class CoursePageChangeListener
         try {
             // Saves the id of the course now on screen. An index out of range or a missing
             // presenter is ignored, so a failed save never stops paging.
-            SSCourseId.saveShowedCourseId(SSHomeFragment.getSelectionPresenter(homeFragment).getCourses().get(position).getId());
+            SSCourseId.saveShowedCourseId(homeFragment.presenter.getCourses().get(position).getId());
         } catch (Exception ignore) {
         }
     }

@@ -5,7 +5,7 @@ import com.welvonor.secondstudy.business.main.SSMainActivity;
 
 /** @Instruction CurrentPageProvider */
 public class CurrentPageProvider
-        implements SSCourseFragment.PageIndexProvider {
+        implements SSCourseFragment.PositionProvider {
     public final HomePagerAdapter owner;
 
     public CurrentPageProvider(HomePagerAdapter owner) {
@@ -13,10 +13,10 @@ public class CurrentPageProvider
     }
 
     @Override
-    public int getCurrentPage() {
+    public int getIndex() {
         // Outside the home screen, -1 is returned, so no page index matches and a course page
         // cannot take itself for the current one.
-        if (SSMainActivity.isHomeShowing()) {
+        if (SSMainActivity.isHomeTab()) {
             return owner.homeFragment.mViewPagerLayout.getCurrentItem();
         } else {
             return -1;

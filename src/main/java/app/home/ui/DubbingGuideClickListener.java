@@ -3,7 +3,7 @@ package app.home.ui;
 import android.content.Intent;
 import android.view.View;
 
-import app.AppComponent;
+import app.core.AppComponent;
 import com.welvonor.secondstudy.business.dub.SSDubbingActivity;
 import com.welvonor.secondstudy.business.main.home.SSDubbingClickGuideVH;
 
@@ -22,8 +22,8 @@ public class DubbingGuideClickListener
         holder.hide();
         // Hide the guide before leaving so it is not still showing when the user comes back from
         // the dubbing page.
-        Intent intent = SSDubbingActivity.createIntent(SSDubbingClickGuideVH.getContext(holder), holder.course);
-        SSDubbingClickGuideVH.getHostContext(holder).startActivity(intent);
+        Intent intent = SSDubbingActivity.createIntent(holder.context, holder.course);
+        holder.context.startActivity(intent);
         // The flag is set only after the dubbing page has been started, so the guide is marked
         // shown only on this click path.
         AppComponent.getInstance().setDubbingGuideShown(true);

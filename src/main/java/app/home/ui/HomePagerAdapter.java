@@ -1,6 +1,6 @@
 package app.home.ui;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import app.course.detail.callbacks.DubCoursePresenter;
 import com.welvonor.secondstudy.business.course.detail.SSCourseFragment;
@@ -22,13 +22,13 @@ public class HomePagerAdapter
     public boolean hasChanged() {
         // While the presenter is on its first page, the pager treats its data as replaced and
         // rebuilds its pages.
-        return SSHomeFragment.getListPresenter(homeFragment).isFirstPage();
+        return homeFragment.presenter.isFirstPage();
     }
 
     @Override
     public int getCount() {
         // The page count equals the number of loaded courses, so it grows as more pages load.
-        return SSHomeFragment.getTabPresenter(homeFragment).getCourseCount();
+        return homeFragment.presenter.getCourseCount();
     }
 
     @Override
@@ -37,10 +37,10 @@ public class HomePagerAdapter
         // The presenter is not kept here; it is built with the fragment and the course at this
         // position. The position must be below the course count.
         new DubCoursePresenter(courseFragment,
-                SSHomeFragment.getMainPresenter(homeFragment).getCourses().get(position), position);
+                homeFragment.presenter.getCourses().get(position), position);
         // Each page asks the adapter which page is current, so it can tell whether it is the
         // visible one.
-        courseFragment.setPageIndexProvider(new CurrentPageProvider(this));
+        courseFragment.setPositionProvider(new CurrentPageProvider(this));
         courseFragment.setInHomePager(true);
         return courseFragment;
     }

@@ -15,12 +15,12 @@ public class HomeRefreshListener
     @Override
     public void onRefresh() {
         // Pull-to-refresh starts again from the first page.
-        SSHomeFragment.getRefreshPresenter(homeFragment).reload();
+        homeFragment.presenter.reload();
     }
 
     @Override
     public void onLoadMore() {
         // Reaching the end asks for the next batch of courses.
-        SSHomeFragment.getLoadMorePresenter(homeFragment).loadCourses();
+        homeFragment.presenter.loadCourses();
     }
 }

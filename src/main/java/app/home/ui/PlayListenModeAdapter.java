@@ -3,14 +3,14 @@ package app.home.ui;
 import com.welvonor.secondstudy.business.main.home.SSPlayMode;
 import com.welvonor.secondstudy.business.main.home.SSPlayModeVH;
 
-import d.p.a.a_2;
-import d.p.a.g_2;
+import lib.recycler.adapter.SelectValueViewHolder;
+import lib.recycler.adapter.SelectValueBaseAdapter;
 
 /**
  * @Instruction 播放模式选择
  */
 public class PlayListenModeAdapter
-        extends g_2<SSPlayMode> {
+        extends SelectValueBaseAdapter<SSPlayMode> {
     public final SSPlayModeVH holder;
 
     // 播放模式选择
@@ -19,7 +19,7 @@ public class PlayListenModeAdapter
     }
 
     @Override
-    public a_2<SSPlayMode> b(int position) {
+    public SelectValueViewHolder<SSPlayMode> createViewHolder(int viewType) {
         // An inner class of the holder, so each item view can reach that holder's state.
         return holder.new PlayListenModeVH();
     }

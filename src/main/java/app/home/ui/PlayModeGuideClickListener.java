@@ -2,11 +2,11 @@ package app.home.ui;
 
 import android.view.View;
 
-import app.AppComponent;
+import app.core.AppComponent;
 import app.audio.model.ValueBean;
 import com.welvonor.secondstudy.business.main.home.SSPlayModeClickGuideVH;
 
-import l.b.d.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /** @Instruction 切换模式 帮助 */
 public class PlayModeGuideClickListener
@@ -22,7 +22,7 @@ public class PlayModeGuideClickListener
     public void onClick(View view) {
         // Sends the event before hiding the guide, so listeners get it even though the guide goes
         // away.
-        e_2.a().a(new ValueBean(true));
+        EventBus.getDefault().post(new ValueBean(true));
         holder.hide();
         // Recorded so the guide is marked as shown.
         AppComponent.getInstance().setPlayModeGuideShown(true);

@@ -2,18 +2,18 @@ package app.home.ui;
 
 import android.view.View;
 
-import app.AppComponent;
+import app.core.AppComponent;
 import app.login.UserSessionManager;
 import com.welvonor.secondstudy.business.main.home.SSPlayModeVH;
 
-import d.p.a.g_2;
+import lib.recycler.adapter.SelectValueBaseAdapter;
 import sdk.init.Analytics;
 
 /**
  * @Instruction 选择播放模式
  */
 public class PlayModeItemClickListener
-        implements g_2.a_2 {
+        implements SelectValueBaseAdapter.ItemClickCallback {
     public final SSPlayModeVH holder;
 
     // 播放模式
@@ -22,7 +22,7 @@ public class PlayModeItemClickListener
     }
 
     @Override
-    public void a(View view, int selectID) {
+    public void onItemClick(View view, int selectID) {
         // Item positions start at 0 and modes at 1, e.g. position 0 gives mode 1 and position 1
         // gives mode 2.
         int mode = selectID + 1;
@@ -42,6 +42,6 @@ public class PlayModeItemClickListener
         holder.hideModeSelect();
         // Any mode other than 1 is logged as learning mode.
         String obj = mode == 1 ? "free_model" : "learning_mode";
-        Analytics.onEvent(SSPlayModeVH.getContext(holder), "Home_page_click", obj);
+        Analytics.onEvent(holder.context, "Home_page_click", obj);
     }
 }

@@ -3,7 +3,7 @@ package app.home.ui;
 import com.welvonor.secondstudy.business.main.home.SSPlayMode;
 import com.welvonor.secondstudy.business.main.home.SSPlayModeVH;
 
-import d.i.b.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * @Instruction 播放模式列表的泛型类型
  */
 public class PlayModeListCallback
-        extends a_2<List<SSPlayMode>> {
+        extends TypeToken<List<SSPlayMode>> {
     /**
      * Stored for use with this holder; no callback methods are overridden here.
      */

@@ -1,6 +1,7 @@
 package app.main.support;
 
 import com.welvonor.secondstudy.business.course.SSSrt;
+import com.welvonor.secondstudy.business.login.SSUser;
 import com.welvonor.secondstudy.business.main.SSVersion;
 import com.welvonor.secondstudy.business.show.SSPublish;
 import com.welvonor.secondstudy.business.show.SSShowExtra;
@@ -11,8 +12,8 @@ import com.fz.lib.net.bean.FZResponse;
 
 import app.net.api.ApiRepository;
 
-import f.a.l_2;
-import f.a.u;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -25,31 +26,31 @@ import java.util.Map;
  */
 public class CourseRepository extends ApiRepository {
 
-    public l_2<FZResponse<SSVersion>> fetchVersion() {
+    public Observable<FZResponse<SSVersion>> fetchVersion() {
         return apiService.getVersion("ANDROID");
     }
 
-    public l_2<FZResponse<SSWorks>> fetchWorks(int pageIndex) {
+    public Observable<FZResponse<SSWorks>> fetchWorks(int pageIndex) {
         return apiService.getWorks(pageIndex);
     }
 
-    public l_2<FZResponse<List<SSWorks>>> fetchWorksPage(int pageIndex, int perPage, int userId) {
+    public Observable<FZResponse<List<SSWorks>>> fetchWorksPage(int pageIndex, int perPage, int userId) {
         return apiService.getWorksPage(pageIndex, perPage, userId);
     }
 
-    public l_2<FZResponse<List<SSWorks>>> fetchWorkList(int pageIndex, int perPage, int userId) {
+    public Observable<FZResponse<List<SSWorks>>> fetchWorkList(int pageIndex, int perPage, int userId) {
         return apiService.getWorkList(pageIndex, perPage, userId);
     }
 
-    public l_2<FZResponse<SSCourseIds>> fetchCourseIds(long timestamp) {
+    public Observable<FZResponse<SSCourseIds>> fetchCourseIds(long timestamp) {
         return apiService.getCourseIds(timestamp);
     }
 
-    public l_2<FZResponse<List<SSCourse>>> fetchCourses(String ids) {
+    public Observable<FZResponse<List<SSCourse>>> fetchCourses(String ids) {
         return apiService.getCourses(ids);
     }
 
-    public l_2<FZResponse<List<SSCourse>>> fetchCourseList(int perPage, int lastPage, int type) {
+    public Observable<FZResponse<List<SSCourse>>> fetchCourseList(int perPage, int lastPage, int type) {
         return apiService.getCourseList(perPage, lastPage, type);
     }
 
@@ -57,7 +58,7 @@ public class CourseRepository extends ApiRepository {
      * Numeric scores from extra are sent as strings; evalueType and scoreShowSwitch are always
      * sent as fixed values.
      */
-    public l_2<FZResponse<SSPublish>> publishShow(String url, SSShowExtra extra) {
+    public Observable<FZResponse<SSPublish>> publishShow(String url, SSShowExtra extra) {
         Map<String, String> params = new HashMap<>();
         params.put("video", url);
         params.put("evalueType", "2");
@@ -70,28 +71,44 @@ public class CourseRepository extends ApiRepository {
         return apiService.publishShow(params);
     }
 
-    public l_2<FZResponse> fetchById(int id) {
+    public Observable<FZResponse> fetchById(int id) {
         Map<String, String> params = new HashMap<>();
         params.put("id", "" + id);
         return apiService.requestById(params);
     }
 
-    public l_2<FZResponse<List<SSCourse>>> fetchCoursePage(int pageNo, int pageSize) {
+    public Observable<FZResponse<List<SSCourse>>> fetchCoursePage(int pageNo, int pageSize) {
         Map<String, String> params = new HashMap<>();
         params.put("page", "" + pageNo);
         params.put("perPage", "" + pageSize);
         return apiService.getCoursePage(params);
     }
 
-    public l_2<FZResponse<List<SSCourse>>> fetchCourseBatch(int pageIndex, int perPage, int timestamp) {
+    public Observable<FZResponse<List<SSCourse>>> fetchCourseBatch(int pageIndex, int perPage, int timestamp) {
         return apiService.getCourseBatch(pageIndex, perPage, timestamp);
+    }
+
+    public Observable<FZResponse<SSUser>> fetchUserById(int userId) {
+        return apiService.getUserById(userId);
+    }
+
+    public Observable<FZResponse> fetchCourseExtra(String courseId) {
+        return apiService.getCourseExtra(courseId);
+    }
+
+    public Observable<FZResponse> fetchCourseSrt(String courseId) {
+        return apiService.getCourseSrt(courseId);
+    }
+
+    public Observable<FZResponse> fetchCourseTimeline(String courseId) {
+        return apiService.getCourseTimeline(courseId);
     }
 
     /**
      * Each subscription runs a new SrtLoader for the given path.
      */
-    public u<List<SSSrt>> loadSrt(String srtPath) {
-        return u.a(new SrtLoader(this, srtPath));
+    public Single<List<SSSrt>> loadSrt(String srtPath) {
+        return Single.create(new SrtLoader(this, srtPath));
     }
 
     /**

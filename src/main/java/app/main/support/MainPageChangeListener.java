@@ -1,6 +1,6 @@
 package app.main.support;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 import com.welvonor.secondstudy.business.main.SSMainActivity;
 import com.welvonor.secondstudy.common.mvp.activity.SSBaseActivity;
@@ -37,14 +37,14 @@ public class MainPageChangeListener implements ViewPager.OnPageChangeListener {
                 activity.selectTab(0);
                 // bottom bar colors are raw color resource ids
                 activity.mLayoutBottomBar.setBackgroundColor(AppUtils.getDimensionPixels(((SSBaseActivity) activity).mContext, 2131099728));
-                activity.mHomeFragment.onTabShown();
+                activity.homeFragment.onTabShown();
                 e_title = "首页";
                 break;
             case 1:
                 activity.selectTab(1);
-                activity.mPlayModeVH.hide();
+                activity.playModeVH.hide();
                 activity.mLayoutBottomBar.setBackgroundColor(AppUtils.getDimensionPixels(((SSBaseActivity) activity).mContext, 2131099712));
-                activity.mHomeFragment.onTabHidden();
+                activity.homeFragment.onTabHidden();
                 e_title = "发现";
                 break;
             case 2:
@@ -52,9 +52,9 @@ public class MainPageChangeListener implements ViewPager.OnPageChangeListener {
                 // refreshed.
                 UserSessionManager.getInstance().checkLoginRequired(true);
                 activity.selectTab(2);
-                activity.mPlayModeVH.hide();
-                activity.mHomeFragment.onTabHidden();
-                activity.mMineFragment.refresh();
+                activity.playModeVH.hide();
+                activity.homeFragment.onTabHidden();
+                activity.meFragment.refreshUserInfo();
                 activity.mLayoutBottomBar.setBackgroundColor(AppUtils.getDimensionPixels(((SSBaseActivity) activity).mContext, 2131099712));
                 e_title = "我的";
                 break;

@@ -4,9 +4,9 @@ import com.welvonor.secondstudy.business.main.SSMainActivity;
 import com.welvonor.secondstudy.business.main.SSMainViewPager;
 
 /**
- * Drag callbacks for the main pager; both start and end are currently no-ops.
+ * Long horizontal swipes on the main pager's first page; both directions are currently no-ops.
  */
-public class MainPagerCallbackAdapter implements SSMainViewPager.OnDragListener {
+public class MainPagerCallbackAdapter implements SSMainViewPager.SwipeListener {
 
     public final SSMainActivity activity;
 
@@ -15,12 +15,12 @@ public class MainPagerCallbackAdapter implements SSMainViewPager.OnDragListener 
     }
 
     @Override
-    public void onPageDragStart() {
+    public void onSwipeRight() {
 
     }
 
     @Override
-    public void onPageDragEnd() {
+    public void onSwipeLeft() {
 
     }
 

@@ -4,8 +4,8 @@ import com.welvonor.secondstudy.business.main.SSMainActivity;
 import com.welvonor.secondstudy.business.main.home.SSPlayModeVH;
 import com.welvonor.secondstudy.common.event.SSEventRefreshPlayMode;
 
-import app.AppConfig;
-import l.b.d.e_2;
+import app.core.AppComponent;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Stores the chosen play mode, then posts a refresh event so listeners read the new mode.
@@ -22,8 +22,8 @@ public class MainPlayModeListener implements SSPlayModeVH.ModeSelectListener {
     public void onModeSelected(int mode) {
         // The mode is saved before the event is posted, so handlers of the event see the updated
         // value.
-        AppConfig.getInstance().setPlayMode(mode);
-        e_2.a().a(new SSEventRefreshPlayMode());
+        AppComponent.getInstance().setPlayMode(mode);
+        EventBus.getDefault().post(new SSEventRefreshPlayMode());
     }
 
 }

@@ -6,8 +6,8 @@ import app.course.detail.callbacks.DubCoursePresenter;
 import app.util3.AppUtils;
 import image.log.DiskCacheLogger;
 
-import f.a.v;
-import f.a.x;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Reads a subtitle file and emits the parsed entries through the given emitter.
  */
-public class SrtLoader implements x<List<SSSrt>> {
+public class SrtLoader implements SingleOnSubscribe<List<SSSrt>> {
 
     public final String srtPath;
     public final CourseRepository repository;
@@ -30,10 +30,10 @@ public class SrtLoader implements x<List<SSSrt>> {
     }
 
     @Override
-    public void a(final v<List<SSSrt>> e) {
+    public void subscribe(final SingleEmitter<List<SSSrt>> e) {
         final List<SSSrt> srts = new ArrayList<>();
         if (AppUtils.isValidString(this.srtPath)) {
-            e.a(new Throwable("srtPath is empty"));
+            e.onError(new Throwable("srtPath is empty"));
             return;
         }
         // Encodings are tried in the order UTF-8, then Unicode, then ASCII, and each later one
@@ -56,7 +56,7 @@ public class SrtLoader implements x<List<SSSrt>> {
             rd.close();
         } catch (Exception ex) {
             ex.printStackTrace();
-            e.a(ex);
+            e.onError(ex);
             AppUtils.deleteFile(this.srtPath);
         }
         // Reached after an emitted error as well, so success is signalled with whatever entries

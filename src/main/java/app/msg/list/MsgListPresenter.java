@@ -1,9 +1,9 @@
 package app.msg.list;
 
-import app.client.main.common.mvp.view.ListBaseView;
+import app.mvp.view.FullView;
 
 /**
  * Presenter contract for the message list, bound to MsgListView.
  */
-public interface MsgListPresenter extends ListBaseView<MsgListView>{
+public interface MsgListPresenter extends FullView<MsgListView>{
 }

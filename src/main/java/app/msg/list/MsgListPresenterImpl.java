@@ -26,7 +26,7 @@ public class MsgListPresenterImpl extends AbstractListPresenter<MsgListPresenter
     public void loadData() {
         // The subscription is added to the presenter's disposables so unsubscribing cancels the
         // pending request; page and pageSize select the slice.
-        subscriptions.b(RxUtils.subscribe(model.fetchMessages(page, pageSize), new MsgLoadCallback(this)));
+        subscriptions.add(RxUtils.subscribe(model.fetchMessages(page, pageSize), new MsgLoadCallback(this)));
     }
 
     // Gives the response callback access to the inherited error handler.

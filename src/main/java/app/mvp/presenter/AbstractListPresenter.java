@@ -29,12 +29,12 @@ public abstract class AbstractListPresenter<V extends FullView, M, D> extends Ba
     @Override
     public void detach() {
         super.detach();
-        view2.detach();
-        onRefreshComplete();
+        view2.showLoading();
+        refresh();
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void refresh() {
         page = 1;
         hasMore = true;
         refreshing = true;
@@ -47,7 +47,7 @@ public abstract class AbstractListPresenter<V extends FullView, M, D> extends Ba
     }
 
     @Override
-    public void onLoadComplete() {
+    public void loadMore() {
         page++;
         loadData();
     }
@@ -59,7 +59,7 @@ public abstract class AbstractListPresenter<V extends FullView, M, D> extends Ba
     }
 
     public void onError(String message) {
-        // Rolls back the page advance from onLoadComplete and never goes below zero, e.g. a failed
+        // Rolls back the page advance from loadMore and never goes below zero, e.g. a failed
         // first load gives page 0.
         if (view2 == null) {
             return;
@@ -68,9 +68,9 @@ public abstract class AbstractListPresenter<V extends FullView, M, D> extends Ba
         page--;
         page = Math.max(0, page);
         if (loading) {
-            view2.onRefreshComplete();
+            view2.showError();
         } else {
-            view2.showProgress(true);
+            view2.showList(true);
         }
     }
 
@@ -98,11 +98,11 @@ public abstract class AbstractListPresenter<V extends FullView, M, D> extends Ba
                 view2.showError();
             } else {
                 hasMore = false;
-                view2.showProgress(false);
+                view2.showList(false);
             }
         } else {
             items.addAll(data);
-            view2.showProgress(true);
+            view2.showList(true);
         }
     }
 }

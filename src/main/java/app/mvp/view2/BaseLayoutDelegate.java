@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
 
-import d.p.a.a_2;
+import lib.recycler.adapter.SelectValueViewHolder;
 
-public abstract class BaseLayoutDelegate<T> extends a_2<T> {
+public abstract class BaseLayoutDelegate<T> extends SelectValueViewHolder<T> {
 
     @Override
-    public void b(View view) {
+    public void initView(View view) {
         ButterKnife.bind(this, view);
     }
 
@@ -21,27 +21,27 @@ public abstract class BaseLayoutDelegate<T> extends a_2<T> {
      */
     public void attachView(ViewGroup parent) {
         if (parent != null) {
-            a(LayoutInflater.from(parent.getContext()).inflate(h(), parent, false));
-            parent.addView(g());
+            bindView(LayoutInflater.from(parent.getContext()).inflate(getLayoutId(), parent, false));
+            parent.addView(getRootView());
         }
     }
 
     /**
-     * show, hide and isShown do nothing safely before a view is inflated, while b is still null.
+     * show, hide and isShown do nothing safely before a view is inflated, while itemView is still null.
      */
     public void show() {
-        if (b != null) {
-            b.setVisibility(View.VISIBLE);
+        if (itemView != null) {
+            itemView.setVisibility(View.VISIBLE);
         }
     }
 
     public boolean isShown() {
-        return b != null && b.getVisibility() == View.VISIBLE;
+        return itemView != null && itemView.getVisibility() == View.VISIBLE;
     }
 
     public void hide() {
-        if (b != null) {
-            b.setVisibility(View.GONE);
+        if (itemView != null) {
+            itemView.setVisibility(View.GONE);
         }
     }
 
@@ -50,8 +50,8 @@ public abstract class BaseLayoutDelegate<T> extends a_2<T> {
      */
     public void attachViewAt(ViewGroup parent, int position) {
         if (parent != null) {
-            a(LayoutInflater.from(parent.getContext()).inflate(h(), parent, false));
-            parent.addView(g(), position);
+            bindView(LayoutInflater.from(parent.getContext()).inflate(getLayoutId(), parent, false));
+            parent.addView(getRootView(), position);
         }
     }
 }

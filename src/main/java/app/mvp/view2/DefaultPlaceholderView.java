@@ -8,7 +8,7 @@ public class DefaultPlaceholderView extends PlaceholderLoadMoreView {
     }
 
     @Override
-    public int h() {
+    public int getLayoutId() {
         return 2131493019;
     }
 }

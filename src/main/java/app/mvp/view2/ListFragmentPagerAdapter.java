@@ -2,15 +2,15 @@ package app.mvp.view2;
 
 import com.welvonor.secondstudy.common.mvp.view.SSListDataFragment;
 
-import d.p.a.a_2;
-import d.p.a.g_2;
+import lib.recycler.adapter.SelectValueViewHolder;
+import lib.recycler.adapter.SelectValueBaseAdapter;
 
 import java.util.List;
 
 /**
  * Builds a new data adapter from the fragment for every position.
  */
-public class ListFragmentPagerAdapter extends g_2 {
+public class ListFragmentPagerAdapter extends SelectValueBaseAdapter {
 
     public final SSListDataFragment fragment;
 
@@ -20,7 +20,7 @@ public class ListFragmentPagerAdapter extends g_2 {
     }
 
     @Override
-    public a_2 b(int position) {
+    public SelectValueViewHolder createViewHolder(int viewType) {
         return fragment.createDataAdapter();
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.welvonor.secondstudy.common.mvp.view.SSListDataFragment;
 
-import d.p.a.g_2;
+import lib.recycler.adapter.SelectValueBaseAdapter;
 
 /**
  * Passes item clicks and their positions on to the fragment.
  */
-public class ListItemClickForwarder implements g_2.a_2 {
+public class ListItemClickForwarder implements SelectValueBaseAdapter.ItemClickCallback {
 
     public final SSListDataFragment fragment;
 
@@ -18,7 +18,7 @@ public class ListItemClickForwarder implements g_2.a_2 {
     }
 
     @Override
-    public void a(View view, int position) {
+    public void onItemClick(View view, int position) {
         fragment.onItemClick(view, position);
     }
 }

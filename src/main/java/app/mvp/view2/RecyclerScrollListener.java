@@ -1,6 +1,6 @@
 package app.mvp.view2;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvonor.secondstudy.common.mvp.view.SSBaseRecyclerFragment;
 

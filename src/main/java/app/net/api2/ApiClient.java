@@ -1,6 +1,6 @@
 package app.net.api2;
 
-import d.i.b.p;
+import com.google.gson.GsonBuilder;
 
 import image.log.DiskCacheLogger;
 
@@ -8,14 +8,14 @@ import app.net.api.support.RequestConfig;
 import app.net.ssl.CertSocketFactory;
 import app.net.ssl.CryptoUtils;
 
-import j.B;
-import j.C;
-import j.D;
-import j.G;
-import j.I;
-import j.M;
-import j.N;
-import j.y;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.FormBody;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -26,7 +26,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import k.g_2;
+import okio.Buffer;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -57,9 +57,9 @@ public class ApiClient<T> {
 
     public static final class Builder{
         public RequestConfig config;//配置
-        public C appInterceptor;//应用拦截器
+        public Interceptor appInterceptor;//应用拦截器
         public HttpLoggingInterceptor loggingInterceptor;//日志拦截器
-        public C networkInterceptor;//网路拦截器
+        public Interceptor networkInterceptor;//网路拦截器
         public boolean headersEnabled=true;//启用头部消息
         public boolean paramsEnabled=true;//启用公共参数
 
@@ -79,7 +79,7 @@ public class ApiClient<T> {
         return value!=null&&!value.isEmpty();
     }
 
-    class HeaderInterceptor implements C{
+    class HeaderInterceptor implements Interceptor{
         public Map<String,String> headers;
 
         public HeaderInterceptor(Map<String, String> headers) {
@@ -87,10 +87,10 @@ public class ApiClient<T> {
         }
 
         @Override
-        public N intercept(a_2 chain) throws IOException {
+        public Response intercept(Chain chain) throws IOException {
             // Extra headers are only added when this map is non-null; common headers are skipped
             // too when it is null.
-            I.a_2 requestBuilder=chain.request().f();
+            Request.Builder requestBuilder=chain.request().newBuilder();
             if(headers!=null){
                 for(Map.Entry<String,String> entry:headers.entrySet()){
                     // addHeader appends rather than replaces, so a key already on the request ends
@@ -106,7 +106,7 @@ public class ApiClient<T> {
                     }
                 }
             }
-            return chain.a(requestBuilder.build());
+            return chain.proceed(requestBuilder.build());
         }
 
     }
@@ -116,24 +116,24 @@ public class ApiClient<T> {
      * @param params 公共参数
      * @throws IOException 请求异常
      */
-    public N rewriteRequest(C.a_2 chain, HashMap<String,String> params) throws IOException {
-        I originalRequest = chain.request();
+    public Response rewriteRequest(Interceptor.Chain chain, HashMap<String,String> params) throws IOException {
+        Request originalRequest = chain.request();
         // Requests with an empty path go through unchanged, with no parameters added and no
         // signature.
-        if(hasText(originalRequest.h().p().getPath())){
+        if(hasText(originalRequest.url().url().getPath())){
             //需要修改request
-            I.a_2 requestBuilder=chain.request().f();
-            if(originalRequest.e().equalsIgnoreCase("post")){
-                M requestBody = chain.request().a();
+            Request.Builder requestBuilder=chain.request().newBuilder();
+            if(originalRequest.method().equalsIgnoreCase("post")){
+                RequestBody requestBody = chain.request().body();
                 if(requestBody!=null){
-                    g_2 source=new g_2();
+                    Buffer source=new Buffer();
                     requestBody.writeTo(source);
                     // Common parameters are copied first, so a body key with the same name
                     // overwrites the common value.
                     HashMap<String,String> allParams=new HashMap<String,String>(params);
                     boolean formBody=false;
                     try{
-                        String xt=source.a(Charset.forName("UTF-8"));
+                        String xt=source.readString(Charset.forName("UTF-8"));
                         // A body that is not a JSON object throws here, and only then is it read
                         // as a form body.
                         JSONObject jsonObject=new JSONObject(xt);
@@ -150,11 +150,11 @@ public class ApiClient<T> {
                     }catch (JSONException exception){
                         // A body that is neither JSON nor a form body falls through and is resent
                         // as JSON holding only the common parameters and the signature.
-                        if(requestBody instanceof y){
-                            y parameters=(y)requestBody;
-                            int size=parameters.a();
+                        if(requestBody instanceof FormBody){
+                            FormBody parameters=(FormBody)requestBody;
+                            int size=parameters.size();
                             for(int i=0;i<size;i++){
-                                allParams.put(parameters.c(i),parameters.d(i));
+                                allParams.put(parameters.name(i),parameters.value(i));
                             }
                             formBody=true;
                         }
@@ -165,42 +165,42 @@ public class ApiClient<T> {
                     //重新组装
                     if(formBody){
                         //表单请求
-                        y.a_2 formBuilder=new y.a_2();
+                        FormBody.Builder formBuilder=new FormBody.Builder();
                         Set<Map.Entry<String,String>> entrySet=allParams.entrySet();
                         for(Map.Entry<String,String> entry:entrySet){
                             if(entry.getValue()!=null){
-                                formBuilder.a(entry.getKey(),entry.getValue());
+                                formBuilder.add(entry.getKey(),entry.getValue());
                             }
                         }
-                        requestBuilder.post(formBuilder.a());
+                        requestBuilder.post(formBuilder.build());
                     }else{
                         //对应object的请求
-                        p gson=new p();
+                        GsonBuilder gson=new GsonBuilder();
                         // The body is rebuilt as a flat string map, so nested JSON values go out
                         // as their string form.
-                        String toJson = gson.a().a(allParams);
-                        requestBuilder.post(M.create(D.b("application/json; charset=utf-8"),toJson));
+                        String toJson = gson.create().toJson(allParams);
+                        requestBuilder.post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"),toJson));
                     }
                 }
 
-            }else if(originalRequest.e().equalsIgnoreCase("get")){
-                B.a_2 urlBuilder=originalRequest.h().i();
+            }else if(originalRequest.method().equalsIgnoreCase("get")){
+                HttpUrl.Builder urlBuilder=originalRequest.url().newBuilder();
                 Set<Map.Entry<String,String>> sets=params.entrySet();
                 for(Map.Entry<String,String> entry:sets){
                     // Common parameters are added alongside any query values already on the URL;
                     // duplicate names keep both.
-                    urlBuilder.b(entry.getKey(),entry.getValue());
+                    urlBuilder.addQueryParameter(entry.getKey(),entry.getValue());
                 }
-                B url=urlBuilder.a();
+                HttpUrl url=urlBuilder.build();
                 Map<String,String> urlParamsMap=new HashMap<String,String>();
 
-                Set<String> nameSet=url.m();
+                Set<String> nameSet=url.queryParameterNames();
                 Iterator<String> it=nameSet.iterator();
                 while (it.hasNext()){
                     String key=it.next();
                     // For a repeated name only the first value is read, so the signature covers
                     // one value per name.
-                    String value=url.e(key);
+                    String value=url.queryParameter(key);
                     urlParamsMap.put(key,value);
                 }
                 signParams(urlParamsMap);
@@ -209,14 +209,14 @@ public class ApiClient<T> {
                     if(entry.getValue()!=null) {
                         // Sets each name to a single value, collapsing duplicates, and trims it;
                         // timestamp and sign are added this way.
-                        urlBuilder.c(entry.getKey(), entry.getValue().trim());
+                        urlBuilder.setQueryParameter(entry.getKey(), entry.getValue().trim());
                     }
                 }
-                requestBuilder.url(urlBuilder.a());
+                requestBuilder.url(urlBuilder.build());
             }
-        return chain.a(requestBuilder.build());
+        return chain.proceed(requestBuilder.build());
         }else{
-            return chain.a(chain.request());
+            return chain.proceed(chain.request());
         }
     }
 
@@ -245,13 +245,13 @@ public class ApiClient<T> {
             }
     }
 
-    class ParamsInterceptor implements C{
+    class ParamsInterceptor implements Interceptor{
 
         public ParamsInterceptor() {
         }
 
         @Override
-        public N intercept(a_2 chain) throws IOException {
+        public Response intercept(Chain chain) throws IOException {
             HashMap<String,String> params=ApiClient.this.builder.config.getParams();
             return rewriteRequest(chain,params);
         }
@@ -278,15 +278,15 @@ public class ApiClient<T> {
      * 创建Retrofit对象
      */
     public Retrofit createRetrofit(String baseUrl) {
-        G client;
+        OkHttpClient client;
         if(this.builder.config.isSslEnabled()){
-            G.a_2 clientBuilder=newClientBuilder();
+            OkHttpClient.Builder clientBuilder=newClientBuilder();
             // The certificate is loaded twice from assets, once for the socket factory and once
             // for the trust manager; NetManager needs a context set first.
-            clientBuilder.a(CertSocketFactory.loadFromAssets(NetManager.getInstance().getContext(),builder.config.getCertificateName()).getSslContext().getSocketFactory(),CertSocketFactory.loadFromAssets(NetManager.getInstance().getContext(),builder.config.getCertificateName()).getTrustManager());
-            client=clientBuilder.a();
+            clientBuilder.sslSocketFactory(CertSocketFactory.loadFromAssets(NetManager.getInstance().getContext(),builder.config.getCertificateName()).getSslContext().getSocketFactory(),CertSocketFactory.loadFromAssets(NetManager.getInstance().getContext(),builder.config.getCertificateName()).getTrustManager());
+            client=clientBuilder.build();
         }else{
-            client=newClientBuilder().a();
+            client=newClientBuilder().build();
         }
 
 
@@ -302,35 +302,35 @@ public class ApiClient<T> {
     /**
      * 创建http请求客户端的构建器
      */
-    public G.a_2 newClientBuilder() {
-        G.a_2 clientBuilder=new G.a_2();
+    public OkHttpClient.Builder newClientBuilder() {
+        OkHttpClient.Builder clientBuilder=new OkHttpClient.Builder();
         //公共header
         if(builder.appInterceptor!=null){
             // A custom app interceptor replaces the default header interceptor, so headersEnabled
             // is then ignored.
-            clientBuilder.a(builder.appInterceptor);
+            clientBuilder.addInterceptor(builder.appInterceptor);
         }else if(builder.headersEnabled){
             //使用默认的拦截器
-            clientBuilder.a(new HeaderInterceptor(builder.config.getHeaders()));
+            clientBuilder.addInterceptor(new HeaderInterceptor(builder.config.getHeaders()));
         }
         //公共参数
         if(builder.networkInterceptor!=null){
             // The same goes for params: a custom network interceptor is added in place of the
             // signing one and paramsEnabled is ignored.
-            clientBuilder.a(builder.networkInterceptor);
+            clientBuilder.addInterceptor(builder.networkInterceptor);
         }else if(builder.paramsEnabled){
             //使用默认的
-            clientBuilder.a(new ParamsInterceptor());
+            clientBuilder.addInterceptor(new ParamsInterceptor());
         }
 
         if(builder.loggingInterceptor!=null){
-            clientBuilder.b(builder.loggingInterceptor);
+            clientBuilder.addNetworkInterceptor(builder.loggingInterceptor);
         }else{
             //日志
             HttpLoggingInterceptor logginInterceptor=new HttpLoggingInterceptor(new NetLogger());
             // When no logger is supplied, full bodies are logged.
             logginInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-            clientBuilder.b(logginInterceptor);
+            clientBuilder.addNetworkInterceptor(logginInterceptor);
         }
         return clientBuilder;
     }

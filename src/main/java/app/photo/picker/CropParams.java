@@ -1,6 +1,6 @@
 package app.photo.picker;
 
-import d.o.a.i_2;
+import com.yalantis.ucrop.UCrop;
 
 /**
  * <pre>
@@ -13,7 +13,7 @@ public interface CropParams  {
      * Settings for the UCrop path. Either array may be null or shorter than two entries, in which
      * case that setting is skipped.
      */
-    i_2.a_2 getUcropOptions();
+    UCrop.Options getUcropOptions();
 
     int[] getAspectRatio();
 

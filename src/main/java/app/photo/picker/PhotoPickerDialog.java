@@ -7,8 +7,8 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.support.annotation.NonNull;
-import android.support.v4.content.FileProvider;
+import androidx.annotation.NonNull;
+import androidx.core.content.FileProvider;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,10 +18,10 @@ import com.welvonor.secondstudy.common.view.photoPicker.SimpleUCropOptions;
 import com.fz.lib.permission.FZPermissionItem;
 
 import app.util3.AppUtils;
-import app.study.core.AppConfig;
+import app.core.AppConfig;
 import app.picker.PicturePickerBuilder;
 import app.util.ImageCompressor;
-import d.o.a.i_2;
+import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -179,7 +179,7 @@ public class PhotoPickerDialog extends Dialog implements View.OnClickListener {
                 break;
             case 69://UCrop 裁剪返回结果
                 // The UCrop result URI is read without a null check.
-                Uri resultUri = i_2.a(data);
+                Uri resultUri = UCrop.getOutput(data);
                 handleImage(new File(resultUri.getPath()), false);
                 break;
             case 44://图片选择返回结果
@@ -222,16 +222,16 @@ public class PhotoPickerDialog extends Dialog implements View.OnClickListener {
      */
     public final void startUCrop(Uri sourceUri) {
         // The source and the output can be the same file when the source came from the camera.
-        i_2 ucrop = i_2.a(sourceUri, Uri.fromFile(buildOutputFile("type_corp")));
+        UCrop ucrop = UCrop.of(sourceUri, Uri.fromFile(buildOutputFile("type_corp")));
         if (cropSettings.getAspectRatio() != null && cropSettings.getAspectRatio().length >= 2) {
-            ucrop.a((float) cropSettings.getAspectRatio()[0], (float) cropSettings.getAspectRatio()[1]);
+            ucrop.withAspectRatio((float) cropSettings.getAspectRatio()[0], (float) cropSettings.getAspectRatio()[1]);
         }
         if (cropSettings.getMaxSize() != null && cropSettings.getMaxSize().length >= 2) {
-            ucrop.a(cropSettings.getMaxSize()[0], cropSettings.getMaxSize()[1]);
+            ucrop.withMaxResultSize(cropSettings.getMaxSize()[0], cropSettings.getMaxSize()[1]);
         }
         // Options are applied after the aspect ratio and max size.
-        ucrop.a(cropSettings.getUcropOptions());
-        ucrop.a((Activity)activity);
+        ucrop.withOptions(cropSettings.getUcropOptions());
+        ucrop.start((Activity)activity);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.share.platform;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public interface PlatformHandler
 {

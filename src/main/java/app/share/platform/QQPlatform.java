@@ -3,7 +3,7 @@ package app.share.platform;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.welvonor.secondstudy.business.show.SSShowfragment;
 
-import app.helper.result.ActivityResultHelper;
+import app.ui.activity.ActivityResultHelper;
 
 /**
  * Closes the host activity when the share screen returns for request 100.

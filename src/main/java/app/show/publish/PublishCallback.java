@@ -7,7 +7,7 @@ import com.fz.lib.net.bean.FZResponse;
 
 import java.io.File;
 
-import app.client.main.AppConfig;
+import app.core.AppConfig;
 import app.util3.AppUtils;
 import app.net.api.support.ResponseHandler;
 

@@ -5,16 +5,16 @@ import android.graphics.Canvas;
 
 import com.welvonor.secondstudy.business.show.SSShowfragment;
 
-import f.a.e.o_2;
-import f.a.u;
-import f.a.y;
-import app.client.main.AppConfig;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import app.core.AppConfig;
 import app.util3.AppUtils;
 
 /**
  * Draws the share card view into a bitmap and saves it as the cover JPEG.
  */
-public class ShareBitmapRenderer implements o_2<Boolean, y<Boolean>> {
+public class ShareBitmapRenderer implements Function<Boolean, SingleSource<Boolean>> {
     public final SSShowfragment fragment;
     public final int width;
     public final int height;
@@ -26,7 +26,7 @@ public class ShareBitmapRenderer implements o_2<Boolean, y<Boolean>> {
     }
 
     @Override
-    public y<Boolean> apply(Boolean result) throws Exception {
+    public SingleSource<Boolean> apply(Boolean result) throws Exception {
         // width and height must be positive; ARGB_8888 takes 4 bytes per pixel.
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
@@ -34,6 +34,6 @@ public class ShareBitmapRenderer implements o_2<Boolean, y<Boolean>> {
         // The fixed file name means each render overwrites the previous share picture.
         fragment.coverPath = AppConfig.cacheDir + "share_pic.jpg";
         AppUtils.saveBitmap(bitmap, fragment.coverPath, 100);
-        return u.a(true);
+        return Single.just(true);
     }
 }

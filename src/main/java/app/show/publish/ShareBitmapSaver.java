@@ -4,14 +4,14 @@ import android.graphics.Bitmap;
 
 import com.welvonor.secondstudy.business.show.SSShowfragment;
 
-import f.a.e.o_2;
-import f.a.u;
-import f.a.y;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 /**
  * Places the generated QR code on the share card before it is drawn.
  */
-public class ShareBitmapSaver implements o_2<Bitmap, y<Boolean>> {
+public class ShareBitmapSaver implements Function<Bitmap, SingleSource<Boolean>> {
     public final SSShowfragment fragment;
 
     public ShareBitmapSaver(SSShowfragment fragment) {
@@ -19,8 +19,8 @@ public class ShareBitmapSaver implements o_2<Bitmap, y<Boolean>> {
     }
 
     @Override
-    public y<Boolean> apply(Bitmap result) {
+    public SingleSource<Boolean> apply(Bitmap result) {
         fragment.sharePicVH.setQrCode(result);
-        return u.a(true);
+        return Single.just(true);
     }
 }

@@ -4,15 +4,15 @@ import android.graphics.Bitmap;
 
 import com.welvonor.secondstudy.business.show.SSShowfragment;
 
-import f.a.v;
-import f.a.x;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import app.util.QrCodeUtil;
 import image.log.DiskCacheLogger;
 
 /**
  * Produces the QR code bitmap that links to the published work's share page.
  */
-public class ShareQrCodeSource implements x<Bitmap> {
+public class ShareQrCodeSource implements SingleOnSubscribe<Bitmap> {
     public final SSShowfragment fragment;
 
     public ShareQrCodeSource(SSShowfragment fragment) {
@@ -23,7 +23,7 @@ public class ShareQrCodeSource implements x<Bitmap> {
      * Emits a QR code bitmap for the share URL of the current work.
      */
     @Override
-    public void a(v<Bitmap> emitter) {
+    public void subscribe(SingleEmitter<Bitmap> emitter) {
         // Requires the HTML5 config to be loaded and the show id numeric, otherwise this throws.
         String codeUrl = fragment.htmlUrlBean.getWorksShareUrl(Integer.parseInt(fragment.shareExtra.showId));
         DiskCacheLogger.logTaggedInfo("codeUrl: ", codeUrl);

@@ -6,13 +6,13 @@ import com.welvonor.secondstudy.business.share.SSShareActivity;
 import com.welvonor.secondstudy.business.show.SSShowfragment;
 import com.welvonor.secondstudy.common.mvp.activity.SSBaseActivity;
 
-import f.a.w;
+import io.reactivex.SingleObserver;
 
 /**
  * Final step of the share picture chain: opens the share screen, or closes the activity on any
  * failure.
  */
-public class ShowFragmentShareObserver implements w<Boolean> {
+public class ShowFragmentShareObserver implements SingleObserver<Boolean> {
     public final SSShowfragment fragment;
 
     public ShowFragmentShareObserver(SSShowfragment fragment) {
@@ -20,9 +20,9 @@ public class ShowFragmentShareObserver implements w<Boolean> {
     }
 
     @Override
-    public void onSubscribe(f.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         // Added to the fragment's disposables so leaving the screen cancels the chain.
-        SSShowfragment.getDisposables(fragment).b(d);
+        SSShowfragment.getDisposables(fragment).add(d);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class ShowPublishPresenterImpl extends BasePresenter implements ShowPubli
     }
 
     // Gives the upload callback access to the inherited subscriptions.
-    public static f.a.b.a_2 getDisposables(ShowPublishPresenterImpl presenter) {
+    public static io.reactivex.disposables.CompositeDisposable getDisposables(ShowPublishPresenterImpl presenter) {
         return presenter.subscriptions;
     }
 

@@ -2,12 +2,12 @@ package app.show.publish;
 
 import com.welvonor.secondstudy.business.show.SSShowExtra;
 
-import app.client.main.common.mvp.view.PresenterContract;
+import app.ui.mvp.Detachable;
 
 /**
  * Publish presenter contract: exposes the show data and starts the upload.
  */
-public interface ShowPublishView extends PresenterContract {
+public interface ShowPublishView extends Detachable {
 
     SSShowExtra getData();
 

@@ -32,7 +32,7 @@ public class UploadCallback implements UploadListener {
     @Override
     public void onSuccess(String url, ResponseInfo info, JSONObject response) {
         // Publishing is tied to the presenter's disposables so unsubscribing cancels it.
-        ShowPublishPresenterImpl.getDisposables(presenter).b(RxUtils.subscribe(
+        ShowPublishPresenterImpl.getDisposables(presenter).add(RxUtils.subscribe(
                 presenter.imageGenerator.publishShow(url, presenter.showExtra),
                 new PublishCallback(this))
         );

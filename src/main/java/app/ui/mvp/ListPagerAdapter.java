@@ -20,7 +20,7 @@ public class ListPagerAdapter extends SelectValueBaseAdapter {
 
     @Override
     public SelectValueViewHolder createViewHolder(int viewType) {
-        // Every view type gets the fragment's load-more view holder.
-        return fragment.createLoadMoreView();
+        // Every view type gets the fragment's item view holder.
+        return fragment.createDataAdapter();
     }
 }

@@ -17,11 +17,11 @@ public class ListRefreshListener implements RefreshListener {
 
     @Override
     public void onRefresh() {
-        ((ListPresenter) ListDataFragment.getPresenter(fragment)).refresh();
+        ((ListPresenter) fragment.presenter).refresh();
     }
 
     @Override
     public void onLoadMore() {
-        ((ListPresenter) ListDataFragment.getPresenterOf(fragment)).loadMore();
+        ((ListPresenter) fragment.presenter).loadMore();
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.widget;
 
 import android.os.Parcel;
-import android.support.v4.os.ParcelableCompatCreatorCallbacks;
+import androidx.core.os.ParcelableCompatCreatorCallbacks;
 
 import com.welvonor.secondstudy.common.view.VerticalViewPager;
 

@@ -1,6 +1,6 @@
 package app.ui.widget;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 import com.welvonor.secondstudy.common.view.SSSwipeRefreshLayout;
 

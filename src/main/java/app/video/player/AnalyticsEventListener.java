@@ -1,21 +1,16 @@
 package app.video.player;
 
-import android.support.annotation.Nullable;
-import android.view.Surface;
-
 import com.welvonor.secondstudy.common.view.media.SSBaseVideoView;
-import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
 import com.google.android.exoplayer2.metadata.Metadata;
-import com.google.android.exoplayer2.source.TrackGroupArray;
-
-import d.i.a.a.a.b_2;
-import d.i.a.a.a.c_2;
-import d.i.a.a.a.c_2.a_2;
-import d.i.a.a.c.e_2;
-import d.i.a.a.j.x;
-import d.i.a.a.l.i_2;
-import d.i.a.a.w;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
 
 import java.io.IOException;
 
@@ -24,7 +19,7 @@ import java.io.IOException;
  * 播放器事件监听器
  * </pre>
  */
-public class AnalyticsEventListener implements c_2 {
+public class AnalyticsEventListener implements AnalyticsListener {
 
     public final SSBaseVideoView view;
 
@@ -37,202 +32,149 @@ public class AnalyticsEventListener implements c_2 {
     }
 
     /**
-     * Only i reports anything to the callback, as CODE_ENDED. Any other event sent here also
-     * reaches the callback as "ended", so change this mapping together with PlayerEventListener.
+     * Only onDrmSessionReleased reports anything to the callback, as CODE_ENDED. Any other event
+     * sent here also reaches the callback as "ended", so change this mapping together with
+     * PlayerEventListener.
      */
     @Override
-    public void i(a_2 eventTime) {
-        if(view.config.callback != null) {
-            view.config.callback.onState(PlaybackCode.CODE_ENDED);
+    public void onDrmSessionReleased(EventTime eventTime) {
+        if(view.config.listener != null) {
+            view.config.listener.onState(PlaybackCode.CODE_ENDED);
         }
     }
 
     /**
-     * The overrides from here on forward to the static helpers on b_2 with this listener and the
-     * same arguments. The helper letter does not always match the method name (for example, b
-     * forwards to f), so keep each pairing as written.
+     * The overrides from here on are empty, so they keep the default (no-op) handling.
      */
     @Override
-    public void a(a_2 eventTime) {
-        b_2.b(this, eventTime);
+    public void onSeekStarted(EventTime eventTime) {
     }
 
     @Override
-    public void a(a_2 eventTime, float value) {
-        b_2.a(this, eventTime, value);
+    public void onVolumeChanged(EventTime eventTime, float value) {
     }
 
     @Override
-    public void a(a_2 eventTime, int value) {
-        b_2.d(this, eventTime, value);
+    public void onTimelineChanged(EventTime eventTime, int value) {
     }
 
     @Override
-    public void a(a_2 eventTime, int first, int second) {
-        b_2.a(this, eventTime, first, second);
+    public void onSurfaceSizeChanged(EventTime eventTime, int first, int second) {
     }
 
     @Override
-    public void a(a_2 eventTime, int first, int second, int third, float ratio) {
-        b_2.a(this, eventTime, first, second, third, ratio);
+    public void onVideoSizeChanged(EventTime eventTime, int first, int second, int third, float ratio) {
     }
 
     @Override
-    public void a(a_2 eventTime, int value, long time) {
-        b_2.a(this, eventTime, value, time);
+    public void onDroppedVideoFrames(EventTime eventTime, int value, long time) {
     }
 
     @Override
-    public void a(a_2 eventTime, int value, long first, long second) {
-        b_2.b(this, eventTime, value, first, second);
+    public void onBandwidthEstimate(EventTime eventTime, int value, long first, long second) {
     }
 
     @Override
-    public void a(a_2 eventTime, int type, Format format) {
-        b_2.a(this, eventTime, type, format);
+    public void onVideoInputFormatChanged(EventTime eventTime, Format format, DecoderReuseEvaluation decoderReuseEvaluation) {
     }
 
     @Override
-    public void a(a_2 eventTime, int type, e_2 counters) {
-        b_2.b(this, eventTime, type, counters);
+    public void onVideoEnabled(EventTime eventTime, DecoderCounters counters) {
     }
 
     @Override
-    public void a(a_2 eventTime, int type, String name, long time) {
-        b_2.a(this, eventTime, type, name, time);
+    public void onVideoDecoderInitialized(EventTime eventTime, String name, long initializedTimestampMs, long time) {
     }
 
     /**
-     * The surface event is left empty, so it is neither forwarded to b_2 nor reported to the
-     * callback.
+     * The first-frame event is left empty, so it is not reported to the callback.
      */
     @Override
-    public void a(a_2 eventTime, @Nullable Surface surface) {
+    public void onRenderedFirstFrame(EventTime eventTime, Object output, long renderTimeMs) {
 
     }
 
     @Override
-    public void a(a_2 eventTime, ExoPlaybackException error) {
-        b_2.a(this, eventTime, error);
+    public void onPlayerError(EventTime eventTime, PlaybackException error) {
     }
 
     @Override
-    public void a(a_2 eventTime, Metadata metadata) {
-        b_2.a(this, eventTime, metadata);
+    public void onMetadata(EventTime eventTime, Metadata metadata) {
     }
 
     @Override
-    public void a(a_2 eventTime, TrackGroupArray trackGroups, i_2 trackSelections) {
-        b_2.a(this, eventTime, trackGroups, trackSelections);
+    public void onTracksChanged(EventTime eventTime, Tracks tracks) {
     }
 
     @Override
-    public void a(a_2 eventTime, x.b_2 loadEventInfo, x.c_2 mediaLoadData) {
-        b_2.b(this, eventTime, loadEventInfo, mediaLoadData);
+    public void onLoadStarted(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
     }
 
     @Override
-    public void a(a_2 eventTime, x.b_2 loadEventInfo, x.c_2 mediaLoadData, IOException error, boolean wasCanceled) {
-        b_2.a(this, eventTime, loadEventInfo, mediaLoadData, error, wasCanceled);
+    public void onLoadError(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
     }
 
     @Override
-    public void a(a_2 eventTime, x.c_2 mediaLoadData) {
-        b_2.a(this, eventTime, mediaLoadData);
+    public void onDownstreamFormatChanged(EventTime eventTime, MediaLoadData mediaLoadData) {
     }
 
     @Override
-    public void a(a_2 eventTime, w playbackParameters) {
-        b_2.a(this, eventTime, playbackParameters);
+    public void onPlaybackParametersChanged(EventTime eventTime, PlaybackParameters playbackParameters) {
     }
 
     @Override
-    public void a(a_2 eventTime, Exception error) {
-        b_2.a(this, eventTime, error);
+    public void onDrmSessionManagerError(EventTime eventTime, Exception error) {
     }
 
     @Override
-    public void a(a_2 eventTime, boolean value) {
-        b_2.a(this, eventTime, value);
+    public void onShuffleModeChanged(EventTime eventTime, boolean value) {
     }
 
     @Override
-    public void a(a_2 eventTime, boolean value, int state) {
-        b_2.a(this, eventTime, value, state);
+    public void onPlayerStateChanged(EventTime eventTime, boolean value, int state) {
     }
 
     @Override
-    public void b(a_2 eventTime) {
-        b_2.f(this, eventTime);
+    public void onPositionDiscontinuity(EventTime eventTime, int value) {
     }
 
     @Override
-    public void b(a_2 eventTime, int value) {
-        b_2.a(this, eventTime, value);
+    public void onAudioUnderrun(EventTime eventTime, int value, long first, long second) {
     }
 
     @Override
-    public void b(a_2 eventTime, int value, long first, long second) {
-        b_2.a(this, eventTime, value, first, second);
+    public void onVideoDisabled(EventTime eventTime, DecoderCounters counters) {
     }
 
     @Override
-    public void b(a_2 eventTime, int type, e_2 counters) {
-        b_2.a(this, eventTime, type, counters);
+    public void onLoadCompleted(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
     }
 
     @Override
-    public void b(a_2 eventTime, x.b_2 loadEventInfo, x.c_2 mediaLoadData) {
-        b_2.a(this, eventTime, loadEventInfo, mediaLoadData);
+    public void onLoadingChanged(EventTime eventTime, boolean value) {
     }
 
     @Override
-    public void b(a_2 eventTime, boolean value) {
-        b_2.b(this, eventTime, value);
+    public void onRepeatModeChanged(EventTime eventTime, int value) {
     }
 
     @Override
-    public void c(a_2 eventTime) {
-        b_2.e(this, eventTime);
+    public void onLoadCanceled(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
     }
 
     @Override
-    public void c(a_2 eventTime, int value) {
-        b_2.b(this, eventTime, value);
+    public void onAudioSessionIdChanged(EventTime eventTime, int value) {
     }
 
     @Override
-    public void c(a_2 eventTime, x.b_2 loadEventInfo, x.c_2 mediaLoadData) {
-        b_2.c(this, eventTime, loadEventInfo, mediaLoadData);
+    public void onDrmSessionAcquired(EventTime eventTime) {
     }
 
     @Override
-    public void d(a_2 eventTime) {
-        b_2.h(this, eventTime);
+    public void onDrmKeysLoaded(EventTime eventTime) {
     }
 
     @Override
-    public void d(a_2 eventTime, int value) {
-        b_2.c(this, eventTime, value);
-    }
-
-    @Override
-    public void e(a_2 eventTime) {
-        b_2.c(this, eventTime);
-    }
-
-    @Override
-    public void f(a_2 eventTime) {
-        b_2.g(this, eventTime);
-    }
-
-    @Override
-    public void g(a_2 eventTime) {
-        b_2.d(this, eventTime);
-    }
-
-    @Override
-    public void h(a_2 eventTime) {
-        b_2.a(this, eventTime);
+    public void onDrmKeysRestored(EventTime eventTime) {
     }
 }

@@ -1,24 +1,21 @@
 package app.video.player;
 
-import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.welvonor.secondstudy.common.view.media.SSBaseVideoView;
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.source.TrackGroupArray;
-
-import d.i.a.a.K;
-import d.i.a.a.l.i_2;
-import d.i.a.a.w;
-import d.i.a.a.y;
-import d.i.a.a.z;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
 
 /**
  * <pre>
  * 播放器事件监听器
  * </pre>
  */
-public class PlayerEventListener implements y.b_2 {
+public class PlayerEventListener implements Player.Listener {
 
     public final SSBaseVideoView view;
 
@@ -27,25 +24,25 @@ public class PlayerEventListener implements y.b_2 {
     }
 
     @Override
-    public void a(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // 4: 播放完毕, 2: 缓冲中, 3: 准备完毕
         if (playbackState == 4) {
-            if(view.config.callback != null) {
-                view.config.callback.onState(PlaybackCode.CODE_ENDED);
+            if(view.config.listener != null) {
+                view.config.listener.onState(PlaybackCode.CODE_ENDED);
             }
         } else if(playbackState == 2) {
-            if(view.config.callback != null) {
-                view.config.callback.onState(PlaybackCode.CODE_BUFFERING);
+            if(view.config.listener != null) {
+                view.config.listener.onState(PlaybackCode.CODE_BUFFERING);
             }
         } else if(playbackState == 3) {
             // CODE_READY is sent only on the first ready after the playing flag was cleared, and
             // that flag is then set. Later ready states pass the raw value 3 to the callback
             // instead.
-            if(!SSBaseVideoView.isPlaying(view) && view.config.callback != null) {
+            if(!SSBaseVideoView.isPlaying(view) && view.config.listener != null) {
                 SSBaseVideoView.setPlaying(view, true);
-                view.config.callback.onState(PlaybackCode.CODE_READY);
-            } else if(view.config.callback != null) {
-                view.config.callback.onState(playbackState);
+                view.config.listener.onState(PlaybackCode.CODE_READY);
+            } else if(view.config.listener != null) {
+                view.config.listener.onState(playbackState);
             }
         }
 
@@ -65,56 +62,43 @@ public class PlayerEventListener implements y.b_2 {
     }
 
     @Override
-    public void a(ExoPlaybackException error) {
+    public void onPlayerError(PlaybackException error) {
         // The message joins a fixed prefix, the exception message (which may print as "null") and
         // the error type.
-        if(view.config.callback != null) {
-            view.config.callback.onError("播放出错:" + error.getMessage() + ":" + error.type);
+        if(view.config.listener != null) {
+            view.config.listener.onError("播放出错:" + error.getMessage() + ":" + ((ExoPlaybackException) error).type);
         }
     }
 
     /**
-     * The remaining overrides only forward to the static helpers on z with this listener as the
-     * first argument, so they add no behaviour here.
+     * The remaining overrides are empty, so they add no behaviour here.
      */
     @Override
-    public void a() {
-        z.a(this);
+    public void onTracksChanged(Tracks tracks) {
     }
 
     @Override
-    public void a(TrackGroupArray trackGroups, i_2 trackSelections) {
-        z.a(this, trackGroups, trackSelections);
+    public void onTimelineChanged(Timeline timeline, int reason) {
     }
 
     @Override
-    public void a(K timeline, @Nullable Object manifest, int reason) {
-        z.a(this, timeline, manifest, reason);
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
     }
 
     @Override
-    public void a(w playbackParameters) {
-        z.a(this, playbackParameters);
+    public void onLoadingChanged(boolean value) {
     }
 
     @Override
-    public void a(boolean value) {
-        z.a(this, value);
+    public void onPositionDiscontinuity(int value) {
     }
 
     @Override
-    public void b(int value) {
-        z.a(this, value);
-    }
-
-    @Override
-    public void b(boolean value) {
-        z.b(this, value);
+    public void onShuffleModeEnabledChanged(boolean value) {
     }
 
     @Override
     public void onRepeatModeChanged(int repeatMode) {
-        z.b(this, repeatMode);
     }
 
 }

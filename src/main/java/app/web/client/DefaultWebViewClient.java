@@ -13,7 +13,7 @@ import android.widget.Toast;
 import app.web.WebConfig;
 import app.web.callback.UrlInterceptor;
 import app.web.callback.WebEventListener;
-import app.web.log.WebLogger;
+import image.log.DiskCacheLogger;
 
 import java.util.HashMap;
 import java.util.List;
@@ -106,7 +106,7 @@ public class DefaultWebViewClient extends WebViewClient {
 
             } catch (Exception e){
                 Toast.makeText(view.getContext(),"scheme错误",0).show();
-                WebLogger.log("scheme错误\n" + e.toString());
+                DiskCacheLogger.logInfo("scheme错误\n" + e.toString());
             }
 
         }

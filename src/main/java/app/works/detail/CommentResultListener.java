@@ -7,8 +7,8 @@ import com.welvonor.secondstudy.business.works.detail.SSWorksFragment;
 import com.welvonor.secondstudy.common.bean.SSWorks;
 import com.welvonor.secondstudy.common.event.SSEventCourseChanged;
 
-import activityresult.ActivityResultHelper;
-import l.b.d.e_2;
+import app.ui.activity.ActivityResultHelper;
+import org.greenrobot.eventbus.EventBus;
 
 public class CommentResultListener implements ActivityResultHelper.ActivityResultListener {
 
@@ -30,7 +30,7 @@ public class CommentResultListener implements ActivityResultHelper.ActivityResul
       worksToUpdate.comments = count;
       owner.fragment.courseControl.refreshCommentNum();
       // Broadcasts the change so other screens showing this works update their counts.
-      e_2.a().a(new SSEventCourseChanged(
+      EventBus.getDefault().post(new SSEventCourseChanged(
           SSWorksFragment.getEventWorksView(owner.fragment).getWorks()));
     }
   }

@@ -9,7 +9,7 @@ import com.welvonor.secondstudy.business.works.detail.SSWorksFragment;
 import com.welvonor.secondstudy.common.bean.SSICourse;
 import com.welvonor.secondstudy.common.mvp.activity.SSBaseActivity;
 
-import app.LoadingManager;
+import app.core.LoadingManager;
 
 public class CourseControlListener implements SSCourseControlVH.CourseListener {
 

@@ -2,7 +2,7 @@ package app.works.detail;
 
 import com.welvonor.secondstudy.business.works.detail.SSWorksFragment;
 
-import app.AppComponent;
+import app.core.AppComponent;
 import app.audio.DubManager;
 import app.video.player.PlaybackCode;
 import app.video.player.PlayerCallback;

@@ -2,13 +2,13 @@ package app.works.detail;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import com.welvonor.secondstudy.business.works.detail.SSWorksFragment;
 import com.welvonor.secondstudy.common.event.SSEventCourseChanged;
 
-import activityresult.ActivityResultHelper;
-import l.b.d.e_2;
+import app.ui.activity.ActivityResultHelper;
+import org.greenrobot.eventbus.EventBus;
 
 public class ShareResultListener implements ActivityResultHelper.ActivityResultListener {
 
@@ -24,7 +24,7 @@ public class ShareResultListener implements ActivityResultHelper.ActivityResultL
       // A successful share adds exactly one to the local count; no server value is read.
       SSWorksFragment.getShareView(owner.fragment).getWorks().shares++;
       owner.fragment.courseControl.refreshShareNum();
-      e_2.a().a(new SSEventCourseChanged(
+      EventBus.getDefault().post(new SSEventCourseChanged(
           SSWorksFragment.getShareEventView(owner.fragment).getWorks()));
     } else if (requestCode == 100 && resultCode == 20190957) {
       // the share page asked to delete the works

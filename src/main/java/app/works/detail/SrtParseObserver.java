@@ -3,14 +3,14 @@ package app.works.detail;
 import com.welvonor.secondstudy.business.course.SSSrt;
 
 import app.util3.AppUtils;
-import f.a.b.b_2;
-import f.a.w;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
 import image.log.DiskCacheLogger;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class SrtParseObserver implements w<List<SSSrt>> {
+public class SrtParseObserver implements SingleObserver<List<SSSrt>> {
 
   public final WorksDetailPresenter presenter;
 
@@ -18,7 +18,7 @@ public class SrtParseObserver implements w<List<SSSrt>> {
     this.presenter = presenter;
   }
 
-  @Override public void onSubscribe(b_2 d) {
+  @Override public void onSubscribe(Disposable d) {
   }
 
   /**

@@ -5,7 +5,7 @@ import com.welvonor.secondstudy.common.bean.SSWorks;
 
 import java.io.File;
 
-import app.AppConfig;
+import app.core.AppConfig;
 import app.main.support.CourseRepository;
 import app.mvp.presenter.BasePresenter;
 import app.net.api.support.RxUtils;
@@ -88,7 +88,7 @@ public class WorksDetailPresenter extends BasePresenter implements WorksDetailVi
   }
 
   public void fetchWorks() {
-    subscriptions.b(RxUtils.subscribe3(courseRepository.fetchWorks(worksId),
+    subscriptions.add(RxUtils.subscribe3(courseRepository.fetchWorks(worksId),
         new WorksLoadCallback(this)));
   }
 
@@ -98,9 +98,9 @@ public class WorksDetailPresenter extends BasePresenter implements WorksDetailVi
    */
   public final void parseSrtFile() {
     courseRepository.loadSrt(srtPath)
-        .b(f.a.j.b_2.b())
-        .a(f.a.a.b.b_2.a())
-        .a(new SrtParseObserver(this));
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new SrtParseObserver(this));
   }
 
   @Override public SSWorks getWorks() {
@@ -116,7 +116,7 @@ public class WorksDetailPresenter extends BasePresenter implements WorksDetailVi
   }
 
   @Override public void refreshWorks() {
-    subscriptions.b(
+    subscriptions.add(
         RxUtils.subscribe3(courseRepository.fetchById(worksId), new WorksRefreshCallback(this)));
   }
 
@@ -124,8 +124,8 @@ public class WorksDetailPresenter extends BasePresenter implements WorksDetailVi
    * Without a works, fetch it by id first; the subtitle loading then continues from
    * WorksLoadCallback.
    */
-  @Override public void attach() {
-    super.attach();
+  @Override public void detach() {
+    super.detach();
     if (works == null) {
       fetchWorks();
     } else {

@@ -5,17 +5,17 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Process;
-import android.support.annotation.Keep;
-import android.support.multidex.MultiDexApplication;
+import androidx.annotation.Keep;
+import androidx.multidex.MultiDexApplication;
 
 import com.welvonor.secondstudy.utils.SSLocationUtil;
 
-import app.secondstudy.main.ActivityDelegate;
-import app.secondstudy.main.AppComponent;
+import app.core.ActivityStackListener;
+import app.core.AppComponent;
 import app.secondstudy.main.AppKeys;
-import app.secondstudy.main.AppLifecycleCallbacks;
-import app.secondstudy.main.NetworkListener;
-import app.secondstudy.main.RxErrorHandler;
+import app.core.LifecycleTracker;
+import app.core.SessionListener;
+import app.core.RxErrorHandler;
 import data.db.DatabaseManager;
 import sdk.init.Analytics;
 import sdk.init.BugtagsHelper;
@@ -23,7 +23,7 @@ import sdk.init.PushHelper;
 import app.secondstudy.main.utils.AppConfig;
 import app.util.CityUtil;
 import app.util.VideoCache;
-import app.framework.core.activity.BaseActivityDelegate;
+import app.lib.base.ui.ActivityObserverManager;
 import image.loader.DefaultImageLoader;
 import image.loader.glide.GlideImageLoader;
 import image.log.CacheConfig;
@@ -151,7 +151,7 @@ public class SSApplication extends MultiDexApplication implements AppConfig.Unca
 
     private void initNetLib() {
         NetManager.getInstance().setContext(this);
-        NetManager.getInstance().setListener(new NetworkListener(this));
+        NetManager.getInstance().setListener(new SessionListener(this));
     }
 
     private void initRxjavaPlugin() {
@@ -174,7 +174,7 @@ public class SSApplication extends MultiDexApplication implements AppConfig.Unca
     }
 
     private void registerActivityLifecycleCallbacks() {
-        registerActivityLifecycleCallbacks(new AppLifecycleCallbacks(this));
+        registerActivityLifecycleCallbacks(new LifecycleTracker(this));
     }
 
     /**
@@ -237,6 +237,6 @@ public class SSApplication extends MultiDexApplication implements AppConfig.Unca
     }
 
     public void initBaseActivityDelegate() {
-        BaseActivityDelegate.getInstance().setCallback(new ActivityDelegate(this));
+        ActivityObserverManager.getInstance().setObserver(new ActivityStackListener(this));
     }
 }

@@ -1,16 +1,16 @@
 package image.loader.glide;
 
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.fz.lib.imageloader.LoaderOptions;
-
-import d.c.a.d.c_2;
-import d.c.a.d_2;
-import d.c.a.j_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,8 +28,8 @@ public class GlideImageLoader implements ImageLoader {
         if (imageView == null || options == null) {
             return;
         }
-        d_2 glideRequest = null;
-        j_2 requestManager = null;
+        RequestBuilder<Drawable> glideRequest = null;
+        RequestManager requestManager = null;
         // An IllegalArgumentException from Glide.with is swallowed, leaving requestManager null,
         // and the load is skipped.
         try {
@@ -43,36 +43,36 @@ public class GlideImageLoader implements ImageLoader {
         // Only the first non-null source is used, in the order url, file, uri, resId; resId 0
         // means none.
         if (options.getUrl() != null) {
-            glideRequest = requestManager.a(options.getUrl());
+            glideRequest = requestManager.load(options.getUrl());
         } else if (options.getFile() != null) {
-            glideRequest = requestManager.a(options.getFile());
+            glideRequest = requestManager.load(options.getFile());
         } else if (options.getUri() != null) {
-            glideRequest = requestManager.a(options.getUri());
+            glideRequest = requestManager.load(options.getUri());
         } else if (options.getResId() != 0) {
-            glideRequest = requestManager.a(options.getResId());
+            glideRequest = requestManager.load(options.getResId());
         }
         if (glideRequest == null) {
             return;
         }
 
         // Disk cache strategy ALL is set for every request.
-        glideRequest.a_11(DiskCacheStrategy.ALL);
+        glideRequest.diskCacheStrategy(DiskCacheStrategy.ALL);
 
         // Only one branch applies; the order decides which wins when several options are set, e.g.
         // a placeholder hides height, width and errorPlaceholder.
         if (options.getPlaceholder() != null) {
-            glideRequest.a_9(options.getPlaceholder());
+            glideRequest.placeholder(options.getPlaceholder());
         } else if (options.getHeight() != 0) {
-            glideRequest.a_8(options.getHeight());
+            glideRequest.error(options.getHeight());
         } else if (options.getErrorPlaceholder() != null) {
-            glideRequest.a_9(options.getErrorPlaceholder());
+            glideRequest.placeholder(options.getErrorPlaceholder());
         } else if (options.getWidth() != 0) {
-            glideRequest.a_8(options.getWidth());
+            glideRequest.error(options.getWidth());
         }
 
         // A custom transformer replaces the transformation list and the maxSize handling below.
         if (options.getCacheStrategy() != null) {
-            glideRequest.b(new TransformationProxy(imageView.getContext(), options.getCacheStrategy()));
+            glideRequest.transform(new TransformationProxy(imageView.getContext(), options.getCacheStrategy()));
         } else if (options.getTransformations() != null
                 && options.getTransformations().length > 0) {
             // Transformations are collected in the order given; unlisted enum values add nothing.
@@ -80,57 +80,57 @@ public class GlideImageLoader implements ImageLoader {
             for (int i = 0; i < options.getTransformations().length; i++) {
                 switch (options.getTransformations()[i]) {
                     case BLUR:
-                        list.add(new BlurTransformation(imageView.getContext(),
+                        list.add(new BlurTransformation(
                                 options.getBlurRadius(), options.getPriority()));
                         break;
                     case ROUND:
                         // Radius comes from getPadding, with margin 0.
-                        list.add(new RoundedCornersTransformation(imageView.getContext(),
+                        list.add(new RoundedCornersTransformation(
                                 options.getPadding(), 0));
                         break;
                     case CIRCLE:
-                        list.add(new CropCircleTransformation(imageView.getContext()));
+                        list.add(new CropCircleTransformation());
                         break;
                     case FIT_CENTER:
-                        list.add(new FitCenter(imageView.getContext()));
+                        list.add(new FitCenter());
                         break;
                     case CENTER_CROP:
-                        list.add(new CenterCrop(imageView.getContext()));
+                        list.add(new CenterCrop());
                         break;
                 }
             }
             // All collected transformations go in one multi-transformation; an array with no
             // matching entries still passes an empty list.
-            glideRequest.b(new c_2(list));
+            glideRequest.transform(new MultiTransformation(list));
         } else {
             int maxSize = options.getMaxSize();
-            // maxSize 1 applies nothing, 2 calls f(), any other value including 0 calls d().
+            // maxSize 1 applies nothing, 2 calls fitCenter(), any other value including 0 calls centerCrop().
             switch (maxSize) {
                 case 1:
                     break;
                 case 2:
-                    glideRequest.f();
+                    glideRequest.fitCenter();
                     break;
                 default:
-                    glideRequest.d();
+                    glideRequest.centerCrop();
                     break;
             }
         }
 
         // Applied only when quality and cornerRadius are both positive.
         if (options.getQuality() > 0 && options.getCornerRadius() > 0) {
-            glideRequest.a_13(options.getQuality(), options.getCornerRadius());
+            glideRequest.override(options.getQuality(), options.getCornerRadius());
         }
 
         if (options.getListener() != null) {
-            glideRequest.a_10(new GlideRequestListener(this, options));
+            glideRequest.listener(new GlideRequestListener(this, options));
         }
-        // Both branches end in the same call; only the cache path calls e() first.
+        // Both branches end in the same call; only the cache path calls dontAnimate() first.
         if (options.isCacheEnabled()) {
-            glideRequest.e();
-            glideRequest.a(imageView);
+            glideRequest.dontAnimate();
+            glideRequest.into(imageView);
         } else {
-            glideRequest.a(imageView);
+            glideRequest.into(imageView);
         }
     }
 }

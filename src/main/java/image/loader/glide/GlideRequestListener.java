@@ -2,15 +2,16 @@ package image.loader.glide;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.fz.lib.imageloader.LoaderOptions;
-
-import d.c.a.h.b.j_2;
-import d.c.a.h.e_2;
 
 /**
  * Forwards load results to the ImageLoadListener held in options.
  */
-public class GlideRequestListener implements e_2 {
+public class GlideRequestListener implements RequestListener {
 
     public final GlideImageLoader loader;
     public final LoaderOptions options;
@@ -24,12 +25,12 @@ public class GlideRequestListener implements e_2 {
      * Called only when options has a listener, so getListener() is not null here.
      */
     @Override
-    public boolean a(Exception e, Object model, j_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         return options.getListener().onFail(e);
     }
 
     @Override
-    public boolean a(Object resource, Object model, j_2 target, boolean isFromMemoryCache, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         // Non-Drawable results report false without calling onSuccess.
         return resource instanceof Drawable && options.getListener().onSuccess((Drawable) resource);
     }

@@ -1,10 +1,10 @@
 package image.loader.glide;
 
 import android.graphics.Bitmap;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import image.loader.BitmapCreator;
-import d.c.a.d.b.a.c_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * 基于 Glide 图片池的 BitmapCreator
@@ -13,9 +13,9 @@ public class PoolBitmapCreator implements BitmapCreator {
     /**
      * Allocation is delegated to this pool object.
      */
-    public c_2 pool;
+    public BitmapPool pool;
 
-    public PoolBitmapCreator(c_2 pool) {
+    public PoolBitmapCreator(BitmapPool pool) {
         this.pool = pool;
     }
 
@@ -23,6 +23,6 @@ public class PoolBitmapCreator implements BitmapCreator {
     @NonNull
     public Bitmap createBitmap(int width, int height, Bitmap.Config config) {
         // The result is returned as is; nothing here checks it for null.
-        return pool.a(width, height, config);
+        return pool.get(width, height, config);
     }
 }

@@ -3,10 +3,13 @@ package image.loader.glide;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+
 import image.loader.BitmapTransformer;
-import d.c.a.d.b.a.c_2;
 
 /**
  * Lets a BitmapTransformer run as a Glide BitmapTransformation.
@@ -16,12 +19,12 @@ public class TransformationProxy extends BitmapTransformation {
     public BitmapTransformer transformer;
 
     public TransformationProxy(Context context, BitmapTransformer transformer) {
-        super(context);
+        super();
         this.transformer = transformer;
     }
 
     @Override
-    public Bitmap a(c_2 pool,
+    public Bitmap transform(BitmapPool pool,
                     Bitmap toTransform, int outWidth, int outHeight) {
         // The pool is wrapped so the transformer gets bitmaps from it.
         return transformer.transform(new PoolBitmapCreator(pool),
@@ -29,9 +32,20 @@ public class TransformationProxy extends BitmapTransformation {
     }
 
     @Override
-    public String getId() {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Every instance returns this same id whatever transformer it holds, so results of
         // different transformers are not told apart by it.
-        return "TransformationV3Proxy";
+        messageDigest.update("TransformationV3Proxy".getBytes(Charset.forName("UTF-8")));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        // Glide 4 keys caches on equals/hashCode; all instances are equal, as with the shared id.
+        return o instanceof TransformationProxy;
+    }
+
+    @Override
+    public int hashCode() {
+        return "TransformationV3Proxy".hashCode();
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.welvonor.secondstudy.common.event.SSEventCourseChanged;
 
-import activityresult.ActivityResultHelper;
+import app.ui.activity.ActivityResultHelper;
 import org.greenrobot.eventbus.EventBus;
 
 public class CommentResultListener implements ActivityResultHelper.ActivityResultListener {

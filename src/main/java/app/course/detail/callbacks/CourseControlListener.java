@@ -10,7 +10,7 @@ import com.welvonor.secondstudy.common.bean.SSICourse;
 import com.welvonor.secondstudy.common.mvp.activity.SSBaseActivity;
 
 import app.audio.model.ValueBean;
-import app.LoadingManager;
+import app.core.LoadingManager;
 import org.greenrobot.eventbus.EventBus;
 
 public class CourseControlListener implements SSCourseControlVH.CourseListener {

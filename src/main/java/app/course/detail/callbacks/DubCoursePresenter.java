@@ -9,7 +9,7 @@ import java.io.File;
 import app.main.support.CourseRepository;
 import app.mvp.presenter.BasePresenter;
 import app.util3.AppUtils;
-import app.AppConfig;
+import app.core.AppConfig;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import download.DownloadManager;
@@ -41,7 +41,7 @@ public class DubCoursePresenter extends BasePresenter implements PlaybackState {
         srtRepository = new CourseRepository();
         this.view = view;
         // The presenter attaches itself to the view before the fields below are set.
-        view.attach(this);
+        view.setPresenter(this);
         this.course = course;
         this.courseId = this.course.getId();
         this.position = position;

@@ -4,12 +4,12 @@ import com.welvonor.secondstudy.business.course.SSSrt;
 import com.welvonor.secondstudy.common.bean.SSCourse;
 import com.welvonor.secondstudy.common.bean.SSExercise;
 
-import app.mvp.view.EmptyView;
+import app.ui.mvp.Detachable;
 
 /**
  * Read-side view of the playback presenter that the course screen queries while a video plays.
  */
-public interface PlaybackState extends EmptyView {
+public interface PlaybackState extends Detachable {
 
     SSExercise getExercise(int position);
 

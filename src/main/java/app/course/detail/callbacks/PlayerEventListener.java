@@ -13,7 +13,7 @@ import app.audio.model.Size;
 import app.util3.AppUtils;
 import app.video.player.PlaybackCode;
 import app.video.player.PlayerCallback;
-import app.AppComponent;
+import app.core.AppComponent;
 import org.greenrobot.eventbus.EventBus;
 
 public class PlayerEventListener implements PlayerCallback {
@@ -90,7 +90,7 @@ public class PlayerEventListener implements PlayerCallback {
         }
 
         SSSrt srt = fragment.mPresenter.findSrt(position, duration);//更新字幕
-        fragment.mSrtVH.updateView(srt, 0);
+        fragment.mSrtVH.bind(srt, 0);
 
         // Questions appear only on round 2, when exercises are enabled or the user type is 2.
         if (fragment.mPlayRound == 2 && (fragment.mExerciseEnabled || AppComponent.getInstance().getUserType() == 2)) {
@@ -98,7 +98,7 @@ public class PlayerEventListener implements PlayerCallback {
             if (exercise != null) {
                 fragment.mVideoView.pause();
                 fragment.mControlVH.hide();
-                fragment.mChoiceQuestionVH.updateView(exercise, 0);
+                fragment.mChoiceQuestionVH.bind(exercise, 0);
                 fragment.mShowingExercise = true;
             }
         }

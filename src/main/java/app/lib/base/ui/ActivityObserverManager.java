@@ -1,6 +1,6 @@
 package app.lib.base.ui;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.ui.activity.ActivityObserver;
 

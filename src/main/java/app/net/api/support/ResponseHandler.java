@@ -5,9 +5,9 @@ import android.widget.Toast;
 
 import com.fz.lib.net.bean.FZResponse;
 
-import d.i.b.o_2;
+import com.google.gson.Gson;
 
-import f.a.e.g_2;
+import io.reactivex.functions.Consumer;
 
 import retrofit2.HttpException;
 
@@ -17,7 +17,7 @@ import app.net.api2.NetManager;
  * 处理消息结果，外部可以重写onSuccess和onError方法
  */
 
-public class ResponseHandler<T extends FZResponse> implements g_2<T> {
+public class ResponseHandler<T extends FZResponse> implements Consumer<T> {
     public static String networkErrorMessage="网络异常,请重新尝试";
     public ErrorConsumer<java.lang.Throwable> errorConsumer=new ErrorConsumer<>();
 
@@ -76,7 +76,7 @@ public class ResponseHandler<T extends FZResponse> implements g_2<T> {
     public void onSuccess(T result)  {
     }
 
-    public class ErrorConsumer<Throwable> implements g_2<Throwable>{
+    public class ErrorConsumer<Throwable> implements Consumer<Throwable>{
 
         @Override
         public void accept(Throwable throwable) throws Exception {
@@ -91,7 +91,7 @@ public class ResponseHandler<T extends FZResponse> implements g_2<T> {
                         // swallowed and message stays null, so the default network message is
                         // shown.
                         String bodyText=new String(error.response().errorBody().bytes());
-                        FZResponse s=new o_2().a(bodyText,FZResponse.class);
+                        FZResponse s=new Gson().fromJson(bodyText,FZResponse.class);
 
                         message= s.msg;
                     }catch (Exception e){

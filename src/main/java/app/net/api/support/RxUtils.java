@@ -1,9 +1,9 @@
 package app.net.api.support;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import f.a.e.g_2;
-import f.a.l_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -11,27 +11,34 @@ import java.util.concurrent.TimeUnit;
  * 集中进行subscribeOn和observeOn
  */
 public class RxUtils {
-    public static f.a.b.b_2 subscribe(@NonNull l_2 flowable, @NonNull ResponseHandler consumer){
+    public static io.reactivex.disposables.Disposable subscribe(@NonNull Observable flowable, @NonNull ResponseHandler consumer){
         // Checks both arguments for null before subscribing.
-        d.i.b.b.a_2.a(flowable);
-        d.i.b.b.a_2.a(consumer);
+        java.util.Objects.requireNonNull(flowable);
+        java.util.Objects.requireNonNull(consumer);
         // Subscribing is done on the io scheduler and callbacks are delivered on the Android main
         // thread, so the handler may touch the UI. Errors go to the handler's ErrorConsumer.
-        return ((l_2)flowable).subscribeOn(f.a.j.b_2.b()).observeOn(f.a.a.b.b_2.a()).subscribe(((ResponseHandler)consumer),((ResponseHandler)consumer).errorConsumer);
+        return ((Observable)flowable).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(((ResponseHandler)consumer),((ResponseHandler)consumer).errorConsumer);
     }
 
-    public static f.a.b.b_2 subscribeWithConsumers(@NonNull l_2 flowable, @NonNull g_2 onNext, @NonNull g_2<? super java.lang.Throwable> onError){
-        d.i.b.b.a_2.a(flowable);
+    public static io.reactivex.disposables.Disposable subscribeWithConsumers(@NonNull Observable flowable, @NonNull Consumer onNext, @NonNull Consumer<? super java.lang.Throwable> onError){
+        java.util.Objects.requireNonNull(flowable);
         // onError is not checked here.
-        d.i.b.b.a_2.a(onNext);
-        return ((l_2)flowable).subscribeOn(f.a.j.b_2.b()).observeOn(f.a.a.b.b_2.a()).subscribe(((g_2)onNext),onError);
+        java.util.Objects.requireNonNull(onNext);
+        return ((Observable)flowable).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(((Consumer)onNext),onError);
     }
 
-    public static f.a.b.b_2 subscribeWithTimeout(@NonNull l_2 flowable, @NonNull ResponseHandler consumer,int timeoutInMillions){
-        d.i.b.b.a_2.a(flowable);
-        d.i.b.b.a_2.a(consumer);
+    public static io.reactivex.disposables.Disposable subscribeWithTimeout(@NonNull Observable flowable, @NonNull ResponseHandler consumer,int timeoutInMillions){
+        java.util.Objects.requireNonNull(flowable);
+        java.util.Objects.requireNonNull(consumer);
         // The timeout is applied before the scheduler switch, and a timeout reaches the
         // ErrorConsumer as an error that is not an HttpException.
-        return ((l_2)flowable).timeout(timeoutInMillions, TimeUnit.MILLISECONDS).subscribeOn(f.a.j.b_2.b()).observeOn(f.a.a.b.b_2.a()).subscribe(((ResponseHandler)consumer),((ResponseHandler)consumer).errorConsumer);
+        return ((Observable)flowable).timeout(timeoutInMillions, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(((ResponseHandler)consumer),((ResponseHandler)consumer).errorConsumer);
+    }
+
+    /**
+     * The name most callers use: the same as subscribe (io thread, results on the main thread).
+     */
+    public static io.reactivex.disposables.Disposable subscribe3(@NonNull Observable flowable, @NonNull ResponseHandler consumer){
+        return subscribe(flowable, consumer);
     }
 }

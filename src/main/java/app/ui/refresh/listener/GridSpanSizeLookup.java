@@ -1,7 +1,7 @@
 package app.ui.refresh.listener;
 
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fz.lib.ui.refreshview.base.BaseRefreshRecyclerView;
 

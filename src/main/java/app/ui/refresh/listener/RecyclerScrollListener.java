@@ -1,6 +1,6 @@
 package app.ui.refresh.listener;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fz.lib.ui.refreshview.base.BaseRefreshRecyclerView;
 

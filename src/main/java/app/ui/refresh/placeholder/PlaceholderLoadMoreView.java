@@ -1,6 +1,6 @@
 package app.ui.refresh.placeholder;
 
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -33,11 +33,11 @@ public class PlaceholderLoadMoreView extends PlaceholderStateBase {
         return v.clickListener;
     }
 
-    @Override public void bindView(View view) {
+    @Override public void initView(View view) {
         progressBar = view.findViewById(IdRes.progress_bar);
         messageView = view.findViewById(IdRes.tv_no_more);
         // Null texts fall back to library strings, which needs a context, so they are resolved at
-        // bindView time and not in the constructor.
+        // initView time and not in the constructor.
         if (emptyText == null) {
             emptyText = context.getString(StringRes.lib_ui_place_hold_empty);
         }

@@ -1,6 +1,6 @@
 package app.ui.refresh.placeholder;
 
-import app.adapter.holder.SelectValueViewHolder;
+import lib.recycler.adapter.SelectValueViewHolder;
 
 /**
  * Each show method sets a state code and rebinds at position 0, so the subclass's bind decides

@@ -1,6 +1,6 @@
 package app.works.detail.list;
 
-import app.mvp.view.EmptyView;
+import app.ui.mvp.Detachable;
 
 import com.welvonor.secondstudy.business.course.detailList.SSCourseDetailExtra;
 import com.welvonor.secondstudy.common.bean.SSICourse;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Presenter for a pageable list of courses, read by the pager adapter and the list listeners.
  */
-public interface CourseListPresenter extends EmptyView {
+public interface CourseListPresenter extends Detachable {
     List<SSICourse> getCourses();
 
     int getCourseCount();

@@ -52,11 +52,11 @@ public class CourseListPresenterImpl extends BasePresenter implements CourseList
         // resumes.
         itemRemoved = false;
         // Asks for the page after the last loaded one, for example page 2 when detail.page is 1.
-        f.a.l_2<FZResponse<List<SSWorks>>> observable = repository.fetchWorkList(detail.userId, detail.page + 1, detail.rows);
+        io.reactivex.Observable<FZResponse<List<SSWorks>>> observable = repository.fetchWorkList(detail.userId, detail.page + 1, detail.rows);
         // Set before subscribing so a callback arriving at once still finds the flag in place to
         // clear.
         loading = true;
-        subscriptions.b(RxUtils.subscribe3(observable, new CourseListLoadCallback(this)));
+        subscriptions.add(RxUtils.subscribe3(observable, new CourseListLoadCallback(this)));
     }
 
     @Override

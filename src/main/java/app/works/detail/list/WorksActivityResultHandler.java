@@ -7,7 +7,7 @@ import com.welvonor.secondstudy.business.works.detailList.SSWorksDetailListFragm
 import com.welvonor.secondstudy.common.bean.SSCourse;
 import com.welvonor.secondstudy.common.event.SSEventCourseChanged;
 
-import app.result.ActivityResultHelper;
+import app.ui.activity.ActivityResultHelper;
 
 /**
  * Updates the current course after a successful return from request code 100.
@@ -31,7 +31,7 @@ public class WorksActivityResultHandler implements ActivityResultHelper.Activity
             // the server.
             course.comments = course.comments + 1;
             // Posts a change event so other screens showing this course can update.
-            l.b.d.e_2.a().a(new SSEventCourseChanged(course));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new SSEventCourseChanged(course));
         }
     }
 }

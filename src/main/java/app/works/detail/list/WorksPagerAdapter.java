@@ -1,6 +1,6 @@
 package app.works.detail.list;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.welvonor.secondstudy.business.works.detail.SSWorksFragment;
 import com.welvonor.secondstudy.business.works.detailList.SSWorksDetailListFragment;

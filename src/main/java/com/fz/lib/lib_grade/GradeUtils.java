@@ -2,8 +2,8 @@ package com.fz.lib.lib_grade;
 
 import android.content.Context;
 
-import d.i.b.c.a_2;
-import d.i.b.o_2;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -29,7 +29,7 @@ public class GradeUtils {
         try {
             InputStream inputStream = context.getResources().openRawResource(R.raw.phonogram);
             InputStreamReader reader = new InputStreamReader(inputStream);
-            List<GradePhonogram> list = new o_2().a(reader, new a_2<List<GradePhonogram>>(){}.getType());
+            List<GradePhonogram> list = new Gson().fromJson(reader, new TypeToken<List<GradePhonogram>>(){}.getType());
             if (list != null) {
                 for (GradePhonogram phonogram : list) {
                     // Entries with the same key overwrite each other, so the last one in the file

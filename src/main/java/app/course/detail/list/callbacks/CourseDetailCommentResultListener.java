@@ -7,7 +7,7 @@ import com.welvonor.secondstudy.business.course.detailList.SSCourseDetailListFra
 import com.welvonor.secondstudy.common.bean.SSCourse;
 import com.welvonor.secondstudy.common.event.SSEventCourseChanged;
 
-import app.activity.ActivityResultHelper;
+import app.ui.activity.ActivityResultHelper;
 
 /**
  * Counts a new comment on the current course when the comment screen returns success.
@@ -27,7 +27,7 @@ public class CourseDetailCommentResultListener implements ActivityResultHelper.A
             // Assumes the current pager item is still the course the comment was written on.
             SSCourse course = (SSCourse) ((CourseDetailListContract) SSCourseDetailListFragment.accessPresenterForComment(fragment)).getCourses().get(fragment.mViewPagerLayout.getCurrentItem());
             course.comments ++;
-            l.b.d.EventBus.getDefault().post(new SSEventCourseChanged(course));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new SSEventCourseChanged(course));
         }
     }
 }

@@ -5,12 +5,12 @@ import com.welvonor.secondstudy.common.bean.SSICourse;
 
 import java.util.List;
 
-import app.mvp.view.EmptyView;
+import app.ui.mvp.Detachable;
 
 /**
  * Contract the list fragment uses to read the shared course list and request the next page.
  */
-public interface CourseDetailListContract extends EmptyView {
+public interface CourseDetailListContract extends Detachable {
     List<SSICourse> getCourses();
 
     int getCourseCount();

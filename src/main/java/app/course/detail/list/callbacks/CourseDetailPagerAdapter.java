@@ -1,6 +1,6 @@
 package app.course.detail.list.callbacks;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.welvonor.secondstudy.business.course.detail.SSCourseFragment;
 import com.welvonor.secondstudy.business.course.detailList.SSCourseDetailListFragment;

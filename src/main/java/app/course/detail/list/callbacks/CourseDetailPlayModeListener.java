@@ -4,7 +4,7 @@ import com.welvonor.secondstudy.business.course.detailList.SSCourseDetailListFra
 import com.welvonor.secondstudy.business.main.home.SSPlayModeVH;
 import com.welvonor.secondstudy.common.event.SSEventRefreshPlayMode;
 
-import app.AppComponent;
+import app.core.AppComponent;
 
 /**
  * Applies the chosen play mode globally and tells listeners to refresh.
@@ -21,6 +21,6 @@ public class CourseDetailPlayModeListener implements SSPlayModeVH.ModeSelectList
     public void onModeSelected(int mode) {
         AppComponent.getInstance().setPlayMode(mode);
         // Posted after the mode is stored so subscribers read the new value.
-        l.b.d.EventBus.getDefault().post(new SSEventRefreshPlayMode());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new SSEventRefreshPlayMode());
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.refresh.placeholder.swipe;
 
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.fz.lib.ui.refreshview.SwipeRefreshLayout.XSwipeRefreshLayout;
 

@@ -1,8 +1,8 @@
 package com.fz.lib.base.fragment;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import app.ui.mvp.Detachable;
@@ -14,6 +14,11 @@ import app.ui.mvp.ResultCallback;
  */
 public abstract class MvpFragment<P extends Detachable> extends ToolbarFragment implements ResultCallback<P> {
     public P presenter;
+
+    @Override
+    public void onResult(P result) {
+        presenter = result;
+    }
 
     /**
      * Runs once per created view, from onViewCreated; a subclass overrides it to change or

@@ -1,9 +1,9 @@
 package com.fz.lib.base.mvp;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.fz.lib.base.fragment.RecyclerFragment;
@@ -13,8 +13,8 @@ import app.ui.mvp.ListItemLongClickListener;
 import app.ui.mvp.ListPagerAdapter;
 import app.ui.mvp.ListPresenter;
 import app.ui.mvp.ListRefreshListener;
-import app.recycler.adapter.SelectValueBaseAdapter;
-import app.recycler.adapter.SelectValueViewHolder;
+import lib.recycler.adapter.SelectValueBaseAdapter;
+import lib.recycler.adapter.SelectValueViewHolder;
 
 /**
  * <pre>
@@ -31,11 +31,18 @@ public abstract class ListDataFragment<P extends ListPresenter<D>, D> extends Re
      * May return null.
      */
     @Nullable
-    public abstract SelectValueViewHolder<D> createLoadMoreView();
+    public abstract SelectValueViewHolder<D> createDataAdapter();
 
     @Override
     public void initViews() {
         super.initViews();
+        setupList();
+    }
+
+    /**
+     * Creates the adapter and joins it, the layout manager and the listeners to the list.
+     */
+    public void setupList() {
         // Must run before the listeners below and before setAdapter, which use adapter.
         adapter = createAdapter();
         recyclerView.setLayoutManager(createLayoutManager());

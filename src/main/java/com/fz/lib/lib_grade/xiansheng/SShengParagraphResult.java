@@ -1,6 +1,6 @@
 package com.fz.lib.lib_grade.xiansheng;
 
-import d.i.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class SShengParagraphResult {
     }
 
     /**
-     * Word-level entry; value takes its JSON key through the c_2 annotation instead of the field
+     * Word-level entry; value takes its JSON key through the SerializedName annotation instead of the field
      * name.
      */
     public class Details {

@@ -1,6 +1,6 @@
 package com.fz.lib.lib_grade.xiansheng;
 
-import d.i.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

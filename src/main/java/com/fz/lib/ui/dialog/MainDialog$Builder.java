@@ -1,7 +1,7 @@
 package com.fz.lib.ui.dialog;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.Gravity;
 
 public class MainDialog$Builder {

@@ -6,8 +6,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import app.res.IdRes;
-import com.fz.lib.ui.LayoutRes;
-import com.fz.lib.ui.StyleRes;
+import com.welvonor.secondstudy.R;
 
 /**
  * Texts set before onCreate are kept in the fields and pushed to the views once they exist.
@@ -24,14 +23,14 @@ public class WaitDialog extends Dialog {
 
     public WaitDialog(Context context, int themeResId) {
         // The given theme is ignored; the library wait dialog style is always used.
-        super(context, StyleRes.lib_ui_WaitDialogStyle);
+        super(context, R.style.lib_ui_WaitDialogStyle);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The views only exist from here on; until then titleView and messageView stay null.
-        setContentView(LayoutRes.lib_ui_wait_dialog);
+        setContentView(R.layout.lib_ui_wait_dialog);
         initViews();
         refreshTexts();
     }

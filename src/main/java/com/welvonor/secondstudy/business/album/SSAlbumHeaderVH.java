@@ -38,8 +38,8 @@ public class SSAlbumHeaderVH extends BaseLayoutDelegate<SSAlbum> {
     }
 
     @Override
-    public void onViewCreated(View view) {
-        super.onViewCreated(view);
+    public void initView(View view) {
+        super.initView(view);
         // Cover width is a third of the computed span; height is width / 0.7, e.g. width 300 gives
         // height 428 after truncation.
         float width = (AppUtils.getStatusBarHeight(context) - AppUtils

@@ -1,7 +1,7 @@
 package com.welvonor.secondstudy.business.album;
 
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.welvonor.secondstudy.R;
@@ -15,7 +15,7 @@ import app.album.AlbumCourseView;
 import app.album.AlbumHomeView;
 import app.album.AlbumHomeLoadListener;
 import app.album.AlbumItemClickListener;
-import app.recycler.holder.SelectValueViewHolder;
+import lib.recycler.adapter.SelectValueViewHolder;
 
 /**
  * Album page: a three-column grid of courses under a single header row.
@@ -29,7 +29,7 @@ public class SSAlbumHomeFragment extends SSListDataFragment<AlbumCourseView, SSC
 
     @Override
     public void showError() {
-        placeHolderView.showMessage("视频正在快马加鞭的制作中~");
+        placeHolderView.setEmptyText("视频正在快马加鞭的制作中~");
         super.showError();
     }
 
@@ -65,7 +65,7 @@ public class SSAlbumHomeFragment extends SSListDataFragment<AlbumCourseView, SSC
 
     @Override
     public void setupList() {
-        adapter = createWrappedAdapter();
+        adapter = createAdapter();
         headerVH = new SSAlbumHeaderVH();
         // The header is added before the adapter is given to the list.
         adapter.addHeader(headerVH);
@@ -74,7 +74,7 @@ public class SSAlbumHomeFragment extends SSListDataFragment<AlbumCourseView, SSC
                                       adapter.createSpanSizeLookup(3));
         recyclerView.setAdapter(adapter);
         recyclerView.setRefreshListener(new AlbumHomeLoadListener(this));
-        adapter.setItemClickCallback(new AlbumItemClickListener(this));
+        adapter.setOnItemClickListener(new AlbumItemClickListener(this));
     }
 
     @Override

@@ -35,8 +35,8 @@ public class SSAlbumItemVH extends BaseLayoutDelegate<SSCourse> {
     }
 
     @Override
-    public void onViewCreated(View view) {
-        super.onViewCreated(view);
+    public void initView(View view) {
+        super.initView(view);
         // Same span as the header cover: a third of the computed value, with height divided by
         // 0.7.
         float height = (AppUtils.getStatusBarHeight(context) - AppUtils

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import com.welvonor.secondstudy.common.bean.SSICourse;
 import com.welvonor.secondstudy.common.mvp.activity.SSBaseFragmentActivity;
 
-import modules.app.main.LoadingManager;
+import app.core.LoadingManager;
 import app.comment.CommentPresenter;
 import app.util3.StatusBarUtil;
 
@@ -46,7 +46,7 @@ public class SSCommentActivity extends SSBaseFragmentActivity<SSCommentFragment>
 
         // A fully transparent root lets the screen underneath show around the comment list.
         rootLayout.setBackgroundColor(Color.parseColor("#00000000"));
-        setImmersive(false);
+        setImmersiveMode(false);
         hideToolbar();
         StatusBarUtil.setTranslucent(activity, 0);
         // The presenter is built after super.onCreate so that the fragment field is already

@@ -16,16 +16,16 @@ import com.welvonor.secondstudy.common.bean.SSWorks;
 import com.welvonor.secondstudy.common.mvp.activity.SSBaseActivity;
 import com.fz.lib.net.bean.FZResponse;
 
-import f.a.b.a_2;
-import f.a.l_2;
-import modules.app.main.LoadingManager;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
+import app.core.LoadingManager;
 import sdk.init.Analytics;
 import app.comment.CommentEditCallback;
 import app.net.api.ApiRepository;
 import app.ui.widget.ToastUtil;
 import image.log.DiskCacheLogger;
 import app.net.api.support.RxUtils;
-import modules.library.main.ui.statusbar.StatusBarUtils;
+import app.util3.StatusBarUtil;
 import app.util3.AppUtils;
 
 /**
@@ -43,7 +43,7 @@ public class SSCommentEditActivity extends SSBaseActivity implements View.OnLayo
     /**
      * Holds in-flight requests so that onDestroy can drop them all at once.
      */
-    public a_2 subscriptions = new a_2();
+    public CompositeDisposable subscriptions = new CompositeDisposable();
 
     public static Intent newIntentWithContent(Context context, String content) {
         Intent intent = new Intent(context, SSCommentEditActivity.class);
@@ -73,7 +73,7 @@ public class SSCommentEditActivity extends SSBaseActivity implements View.OnLayo
                 }
                 if (course != null) {
                     showWaitDialog("");
-                    l_2<FZResponse<SSComment>> observable;
+                    Observable<FZResponse<SSComment>> observable;
                     // An SSWorks course posts through commentShow and any other course through
                     // commentVideo, both using course.getId().
                     if (!(course instanceof SSWorks)) {
@@ -83,7 +83,7 @@ public class SSCommentEditActivity extends SSBaseActivity implements View.OnLayo
                     }
                     // The request is added to subscriptions so that leaving the screen does not
                     // leave the callback pointing at a destroyed activity.
-                    subscriptions.b(RxUtils.subscribe(observable, new CommentEditCallback(this)));
+                    subscriptions.add(RxUtils.subscribe(observable, new CommentEditCallback(this)));
                 } else {
                     // No course was passed, so the trimmed text goes back to the caller under
                     // "content".
@@ -102,7 +102,7 @@ public class SSCommentEditActivity extends SSBaseActivity implements View.OnLayo
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_comment_edit);
-        StatusBarUtils.setTranslucent(this, 0);
+        StatusBarUtil.setTranslucent(this, 0);
         hideToolbar();
         // Prefills the input from text passed by newIntentWithContent, for example a draft the
         // caller already holds.
@@ -133,7 +133,7 @@ public class SSCommentEditActivity extends SSBaseActivity implements View.OnLayo
         LoadingManager.getInstance().setLoading(false);
         // Drops pending comment requests after super.onDestroy so that no result reaches the
         // finished activity.
-        subscriptions.a();
+        subscriptions.dispose();
     }
 
     // 根布局底部变化超过屏幕三分之一时视为软键盘弹出或收起，收起时关闭页面

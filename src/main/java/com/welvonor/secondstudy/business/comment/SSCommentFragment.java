@@ -3,8 +3,8 @@ package com.welvonor.secondstudy.business.comment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +27,7 @@ import modules.app.core.business.comment.CommentAdapter;
 import modules.app.core.business.comment.CommentEditListener;
 import modules.app.core.business.account.UserManager;
 import modules.app.core.common.ui.holder.LoadMoreViewHolder;
-import modules.recycler.adapter.BaseRecyclerAdapter;
+import lib.recycler.adapter.SelectValueBaseAdapter;
 import modules.app.core.business.comment.CommentRefreshListener;
 
 /**
@@ -42,7 +42,7 @@ public class SSCommentFragment extends SSBaseFragment<CommentPresenter> implemen
     @BindView(R.id.tv_comment_num)
     public TextView mTvCommentNum;
     public String mParentId;
-    public BaseRecyclerAdapter<SSComment> mAdapter;
+    public SelectValueBaseAdapter<SSComment> mAdapter;
 
     @Nullable
     @Override
@@ -56,7 +56,7 @@ public class SSCommentFragment extends SSBaseFragment<CommentPresenter> implemen
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         // The adapter is handed the presenter's list itself, so onCommentAdded only needs
         // notifyDataSetChanged once the presenter has changed that list.
-        mAdapter.setData(mPresenter.getDataList());
+        mAdapter.setData(mPresenter.getItems());
 
         // Pull-to-refresh is off. The refresh listener set below is still registered with the
         // view.
@@ -85,7 +85,7 @@ public class SSCommentFragment extends SSBaseFragment<CommentPresenter> implemen
                 if (UserManager.getInstance().checkGuest(true)) {
                     return;
                 }
-                ((SSBaseActivity) mActivity).startForResult(
+                ((SSBaseActivity) mActivity).startIntentForResult(
                         SSCommentEditActivity.createIntent(mActivity, mParentId),
                         100,
                         new CommentEditListener(this));

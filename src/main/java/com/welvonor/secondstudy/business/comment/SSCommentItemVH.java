@@ -24,8 +24,8 @@ import app.util3.AppUtils;
 
 public class SSCommentItemVH extends BaseLayoutDelegate<SSComment> {
     /**
-     * The comment last bound by updateView. The like handler and refreshSupportState both read it,
-     * so they assume updateView has already run with a non-null comment.
+     * The comment last bound by bind. The like handler and refreshSupportState both read it,
+     * so they assume bind has already run with a non-null comment.
      */
     public SSComment comment;
     @BindView(R.id.im_avatar)
@@ -78,12 +78,12 @@ public class SSCommentItemVH extends BaseLayoutDelegate<SSComment> {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.hui_act_comment_list_child_item;
     }
 
     @Override
-    public void updateView(SSComment comment, int position) {
+    public void bind(SSComment comment, int position) {
         // A null comment leaves the views showing whatever the previous binding put there.
         if (comment != null) {
             this.comment = comment;

@@ -22,8 +22,8 @@ public class SSBackVH extends BaseLayoutDelegate {
     }
 
     @Override
-    public void onViewCreated(View rootView) {
-        super.onViewCreated(rootView);
+    public void initView(View rootView) {
+        super.initView(rootView);
 
         // The toolbar is pushed down by the status bar height so it is not drawn under a
         // translucent status bar; this cast assumes the parent is a RelativeLayout.
@@ -33,7 +33,7 @@ public class SSBackVH extends BaseLayoutDelegate {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.layout_detail_toolbar;
     }
 

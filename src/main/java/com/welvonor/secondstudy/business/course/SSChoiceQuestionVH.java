@@ -35,13 +35,13 @@ public class SSChoiceQuestionVH extends BaseLayoutDelegate<SSExercise> {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.layout_detail_choice_question;
     }
 
     @Override
-    public void onViewCreated(View rootView) {
-        super.onViewCreated(rootView);
+    public void initView(View rootView) {
+        super.initView(rootView);
 
         // Tapping anywhere on the card asks the listener to play the audio.
         itemView.setOnClickListener(viewUnder -> listener.onPlayAudio());

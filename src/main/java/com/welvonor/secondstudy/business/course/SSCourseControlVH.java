@@ -33,7 +33,7 @@ import app.ui.widget.FrameAnimationController;
 import app.audio.CommonConfigManager;
 import app.audio.DubManager;
 import sdk.init.Analytics;
-import base.study.app.AppComponent;
+import app.core.AppComponent;
 import image.AppImageLoader;
 import app.net.api.support.RxUtils;
 import app.util3.AppUtils;
@@ -99,13 +99,13 @@ public class SSCourseControlVH extends BaseLayoutDelegate<SSICourse> implements 
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.layout_course_control;
     }
 
     @Override
-    public void onViewCreated(View rootView) {
-        super.onViewCreated(rootView);
+    public void initView(View rootView) {
+        super.initView(rootView);
 
         speedController = new HeartEmitter(this, context);
 

@@ -70,7 +70,7 @@ public class SSCourseSrtVH extends BaseLayoutDelegate<SSSrt> {
     }
 
     @Override
-    public void bindData(SSSrt srt, int pos) {
+    public void bind(SSSrt srt, int pos) {
         if (srt != null) {
             // Binding the same instance again is skipped, so text, mode and click spans are not
             // rebuilt. Changes to that object's fields will not appear until a different SSSrt is

@@ -1,6 +1,6 @@
 package com.welvonor.secondstudy.business.course;
 
-import android.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 import com.fz.lib.lib_grade.GradeResult;
 

@@ -9,7 +9,7 @@ import com.welvonor.secondstudy.common.event.SSEventPublishSuc;
 import com.welvonor.secondstudy.common.mvp.activity.SSBaseFragmentActivity;
 
 import app.course.subtitle.DubbingRecorderPresenter;
-import app.base.lib.ui.statusbar.StatusBarUtils;
+import app.util3.StatusBarUtil;
 import app.util3.AppUtils;
 import app.audio.AnalyticsTracker;
 
@@ -44,7 +44,7 @@ public class SSDubbingActivity extends SSBaseFragmentActivity<SSDubbingFragment>
         super.onCreate(savedInstanceState);
         // The status bar is made fully transparent before the toolbar is hidden, so the page draws
         // edge to edge.
-        StatusBarUtils.setStatusBarAlpha(this, 0.0F);
+        StatusBarUtil.setTranslucent(this, 0.0F);
         hideToolbar();
         // The presenter is created with the fragment and both intent extras; nothing here keeps a
         // reference to it.

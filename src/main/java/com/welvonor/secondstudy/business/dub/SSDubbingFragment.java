@@ -7,11 +7,11 @@ import android.media.AudioRecord;
 import android.media.MediaRecorder;
 import android.media.SoundPool;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
-import android.support.v7.app.AlertDialog;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,9 +49,9 @@ import core.study.app.business.dub.TranslateCallback;
 import core.study.app.business.dub.VideoListener;
 import core.study.app.common.toast.ToastHelper;
 import core.study.app.util.image.ImageLoader;
-import core.study.app.DubbingSettings;
-import core.lib.base.log.LogUtils;
-import core.lib.base.util.ScreenUtils;
+import app.core.AppComponent;
+import app.util2.Logger;
+import app.util3.StatusBarUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -122,7 +122,7 @@ public class SSDubbingFragment extends SSBaseFragment<DubbingPresenter> implemen
             case R.id.im_trans:
                 // Cycles the mode 1 -> 2 -> 3 -> 1. Any other stored value is saved back
                 // unchanged.
-                int mode = DubbingSettings.getInstance().getMode();
+                int mode = AppComponent.getInstance().getMode();
                 if (1 == mode) {
                     mode = 2;
                 } else if (2 == mode) {
@@ -130,7 +130,7 @@ public class SSDubbingFragment extends SSBaseFragment<DubbingPresenter> implemen
                 } else if (3 == mode) {
                     mode = 1;
                 }
-                DubbingSettings.getInstance().setMode(mode);
+                AppComponent.getInstance().setMode(mode);
                 setTransIcon(mode);
                 for (SSDubbingSrtVH srtDubbingVH : srtHolders.values()) {
                     srtDubbingVH.setTransMode(mode);
@@ -161,7 +161,7 @@ public class SSDubbingFragment extends SSBaseFragment<DubbingPresenter> implemen
                 container, false);
         ButterKnife.bind(this, group);
         ((RelativeLayout.LayoutParams) mayoutToolBar.getLayoutParams()).topMargin =
-                ScreenUtils.getStatusBarHeight(mActivity);
+                StatusBarUtil.getStatusBarHeight(mActivity);
         mayoutToolBar.setLayoutParams(mayoutToolBar.getLayoutParams());
         initAdapter();
         loadCover();
@@ -272,7 +272,7 @@ public class SSDubbingFragment extends SSBaseFragment<DubbingPresenter> implemen
             ToastHelper.show(mActivity, "您还有未录音的句子，请加油哦！");
             return;
         }
-        showProgress("");
+        showWaitDialog("");
         stopPresenter();
         stopVideoTimer();
         mPresenter.submit();
@@ -349,7 +349,7 @@ public class SSDubbingFragment extends SSBaseFragment<DubbingPresenter> implemen
 
     @Override
     public void onVideoComposed(SSShowExtra extra) {
-        hideProgress();
+        hideLoading();
         if (extra == null) {
             showToast("视频合成失败,请重新尝试~");
         } else {
@@ -429,7 +429,7 @@ public class SSDubbingFragment extends SSBaseFragment<DubbingPresenter> implemen
             record.stop();
             record.release();
         } catch (Exception e) {
-            LogUtils.d(SSDubbingFragment.class.getSimpleName(),
+            Logger.debug(SSDubbingFragment.class.getSimpleName(),
                     "testRecord_error: " + e.getMessage());
         }
     }
@@ -549,7 +549,7 @@ public class SSDubbingFragment extends SSBaseFragment<DubbingPresenter> implemen
             // Returns the cached view; it is still attached, since destroyItem never removes it
             // from the container.
             if (srtHolders.containsKey(position)) {
-                return srtHolders.get(position).getView();
+                return srtHolders.get(position).getRootView();
             }
 
             SSDubbingSrtVH srtDubbingVH =
@@ -559,10 +559,10 @@ public class SSDubbingFragment extends SSBaseFragment<DubbingPresenter> implemen
                     LayoutInflater.from(container.getContext())
                             .inflate(srtDubbingVH.getLayoutId(), container, false);
             srtDubbingVH.bindView(view);
-            srtDubbingVH.bindData(mPresenter.getSrtList().get(position), position);
-            container.addView(srtDubbingVH.getView());
+            srtDubbingVH.bind(mPresenter.getSrtList().get(position), position);
+            container.addView(srtDubbingVH.getRootView());
             srtHolders.put(position, srtDubbingVH);
-            return srtDubbingVH.getView();
+            return srtDubbingVH.getRootView();
         }
 
         @Override

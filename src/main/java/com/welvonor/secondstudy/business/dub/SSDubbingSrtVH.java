@@ -26,8 +26,8 @@ import app.mvp.view2.BaseLayoutDelegate;
 import app.audio.Html5ConfigManager;
 import sdk.init.Analytics;
 import app.util.TextHighlighter;
-import app.study.core.AppComponent;
-import app.view.holder.SelectValueViewHolder;
+import app.core.AppComponent;
+import lib.recycler.adapter.SelectValueViewHolder;
 
 /**
  * One subtitle line in the dubbing pager: shows the text, records and plays back, and shows the

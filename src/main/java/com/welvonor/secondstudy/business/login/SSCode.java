@@ -1,6 +1,6 @@
 package com.welvonor.secondstudy.business.login;
 
-import android.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Kept so its public field name survives shrinking and still matches the response key.

@@ -1,6 +1,6 @@
 package com.welvonor.secondstudy.business.login;
 
-import android.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Kept so its field names still match the token response keys after shrinking.

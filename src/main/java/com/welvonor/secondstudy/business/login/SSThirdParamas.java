@@ -1,6 +1,6 @@
 package com.welvonor.secondstudy.business.login;
 
-import android.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 import com.welvonor.secondstudy.SSApplication;
 

@@ -41,13 +41,13 @@ import sdk.init.Analytics;
 import app.util.ScreenUtil;
 import app.util.UpdateManager;
 import app.util3.AppUtils;
-import app.common.core.view.statusbar.StatusBarUtils;
+import app.util3.StatusBarUtil;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
-import lib.bus.event.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -100,6 +100,15 @@ public class SSMainActivity extends SSBaseActivity {
 
     public static boolean isHomeTab(){
         return currentTab == 0 ;
+    }
+
+    /**
+     * True from onStart to onPause, while the main screen is in front.
+     */
+    public static boolean inForeground;
+
+    public static boolean isInForeground(){
+        return inForeground;
     }
 
     @Override
@@ -282,7 +291,7 @@ public class SSMainActivity extends SSBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        StatusBarUtils.setTranslucent(this, 0.0F);
+        StatusBarUtil.setTranslucent(this, 0.0F);
         // Runs before any page or guide view is created, so their animators start with the forced
         // scale.
         disableAnimatorScale();
@@ -359,6 +368,7 @@ public class SSMainActivity extends SSBaseActivity {
     @Override
     public void onPause() {
         super.onPause();
+        inForeground = false;
         // Keep-screen-on is set in onStart and cleared here in onPause.
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
@@ -366,6 +376,7 @@ public class SSMainActivity extends SSBaseActivity {
     @Override
     public void onStart() {
         super.onStart();
+        inForeground = true;
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 

@@ -1,6 +1,6 @@
 package com.welvonor.secondstudy.business.main;
 
-import android.support.annotation.UiThread;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;

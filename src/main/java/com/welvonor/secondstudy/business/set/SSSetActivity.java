@@ -25,7 +25,7 @@ import app.ui.widget.ToastUtil;
 import app.util3.AppUtils;
 import sdk.init.Analytics;
 
-import core.study.client.AppComponent;
+import app.core.AppComponent;
 import d.g.a.a.settings.CacheClearThread;
 import d.g.a.a.settings.CacheSizeCalculator;
 import d.g.a.a.settings.ClearCacheCallback;
@@ -117,7 +117,7 @@ public class SSSetActivity extends SSBaseActivity {
         super.onCreate(savedInstanceState);
         // setContentView must run before any bound view is touched, because the bound fields are
         // null until then.
-        setImmersive(false);
+        setImmersiveMode(false);
         setContentView(R.layout.ss_activity_set);
 
         setToolbarTitle("设置");

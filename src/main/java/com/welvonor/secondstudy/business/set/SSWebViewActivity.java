@@ -37,7 +37,7 @@ public class SSWebViewActivity extends SSBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setImmersive(false);
+        setImmersiveMode(false);
         setContentView(R.layout.ss_activity_webview);
         String title = getIntent().getStringExtra("title_key");
         // With an empty or missing title, the base toolbar title is left unchanged.

@@ -80,7 +80,7 @@ public class SSSharePicVH extends BaseLayoutDelegate<SSShowExtra>{
     }
 
     @Override
-    public void bindData(SSShowExtra showExtra, int position) {
+    public void bind(SSShowExtra showExtra, int position) {
 
         if (showExtra != null) {
 
@@ -201,9 +201,9 @@ public class SSSharePicVH extends BaseLayoutDelegate<SSShowExtra>{
     }
 
     @Override
-    public void adjustLayoutHeight(View rootView) {
+    public void initView(View rootView) {
         // The base layout adjustment must run before the info block height is overridden.
-        super.adjustLayoutHeight(rootView);
+        super.initView(rootView);
         float height;
 
         height = (float) AppUtils.getColor(context,300) / AppUtils.getStatusBarHeight(context);

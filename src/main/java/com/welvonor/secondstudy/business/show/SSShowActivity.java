@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.welvonor.secondstudy.common.mvp.activity.SSBaseFragmentActivity;
 
 import app.show.publish.ShowPublishPresenterImpl;
-import app.base.lib.ui.statusbar.StatusBarUtils;
+import app.util3.StatusBarUtil;
 
 /**
  * Hosts the publish screen. The show data arrives as the "showExtra" serializable extra from
@@ -32,7 +32,7 @@ public class SSShowActivity extends SSBaseFragmentActivity<SSShowfragment> {
         super.onCreate(savedInstanceState);
         // The status bar is fully transparent, so the fragment pushes its toolbar down by the
         // status bar height.
-        StatusBarUtils.setTranslucent(this, 0.0F);
+        StatusBarUtil.setTranslucent(this, 0.0F);
         hideToolbar();
         // 配音发布的控制器在这里初始化
         new ShowPublishPresenterImpl(

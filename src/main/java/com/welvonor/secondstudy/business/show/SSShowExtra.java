@@ -1,6 +1,6 @@
 package com.welvonor.secondstudy.business.show;
 
-import android.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 import java.io.Serializable;
 

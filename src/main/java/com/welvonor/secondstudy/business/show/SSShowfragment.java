@@ -2,8 +2,8 @@ package com.welvonor.secondstudy.business.show;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,11 +34,11 @@ import app.audio.Html5ConfigManager;
 import sdk.init.Analytics;
 import app.util3.StatusBarUtil;
 
-import f.a.a.b.b_2;
-import f.a.b.a_2;
-import f.a.u;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Single;
 
-import l.b.d.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Publish screen: plays the recorded video, uploads it on publish, then builds the share image and
@@ -68,7 +68,7 @@ public class SSShowfragment extends SSBaseFragment<ShowPublishView> implements S
     /**
      * Cleared in onDestroyView so that pending share work ends with the view.
      */
-    public a_2 disposables = new a_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
     
     @Override
     @Nullable
@@ -107,7 +107,7 @@ public class SSShowfragment extends SSBaseFragment<ShowPublishView> implements S
         super.onDestroyView();
         // Clears the subscriptions before the video is released, so pending share work stops with
         // the view.
-        disposables.a();
+        disposables.clear();
         if (videoView != null)
     		videoView.release();
     }
@@ -138,13 +138,13 @@ public class SSShowfragment extends SSBaseFragment<ShowPublishView> implements S
     	int w = sharePicVH.getRootView().getWidth();
     	int h = sharePicVH.getRootView().getHeight();
     	
-        u.a(new ShareQrCodeSource(this))
-        	.a(b_2.a())
-        	.a(new ShareBitmapSaver(this))
-        	.a(new ShareBitmapRenderer(this, w, h))
-        	.b(f.a.j.b_2.a())
-        	.a(b_2.a())
-        	.a(new ShowFragmentShareObserver(this));
+        Single.create(new ShareQrCodeSource(this))
+        	.observeOn(AndroidSchedulers.mainThread())
+        	.flatMap(new ShareBitmapSaver(this))
+        	.flatMap(new ShareBitmapRenderer(this, w, h))
+        	.subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+        	.observeOn(AndroidSchedulers.mainThread())
+        	.subscribe(new ShowFragmentShareObserver(this));
     }
 
     /**
@@ -208,7 +208,7 @@ public class SSShowfragment extends SSBaseFragment<ShowPublishView> implements S
         sharePicVH = new SSSharePicVH();
         sharePicVH.attachViewAt(container, 0);
         sharePicVH.show();
-        sharePicVH.bindData(presenter.getData(), 0);
+        sharePicVH.bind(presenter.getData(), 0);
     }
 
 	public boolean isBackAllowed() {
@@ -217,7 +217,7 @@ public class SSShowfragment extends SSBaseFragment<ShowPublishView> implements S
 
 	@Override
 	public void onUploadProgress(int percent) {
-		updateWaitDialog(percent+"%");		
+		showWaitDialog(percent+"%");		
 	}
 
 	/**
@@ -225,14 +225,14 @@ public class SSShowfragment extends SSBaseFragment<ShowPublishView> implements S
 	 */
 	@Override
 	public void onShareExtraReady(SSShareExtra share) {
-		hideContent();
+		hideLoading();
 		
 		if (share == null) {
 			showToast("作品发布失败,请重新尝试~");
 		} else{
 			showToast("作品发布成功!");
 			
-			e_2.a().a(new SSEventPublishSuc());
+			EventBus.getDefault().post(new SSEventPublishSuc());
 		
 			// Stored before generateShareImage because buildShareInfo reads shareExtra later.
 			shareExtra = share;

@@ -1,6 +1,6 @@
 package com.welvonor.secondstudy.common.bean;
 
-import android.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 import com.welvonor.secondstudy.db.SSCourseIdDao;
 import com.fz.lib.net.bean.FZResponse;
@@ -9,7 +9,7 @@ import app.util3.AppUtils;
 import data.db.DaoSession;
 import data.db.DatabaseManager;
 import image.log.DiskCacheLogger;
-import app.main.core.AppComponent;
+import app.core.AppComponent;
 
 import java.io.Serializable;
 import java.util.ArrayList;

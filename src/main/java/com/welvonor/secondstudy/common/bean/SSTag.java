@@ -1,6 +1,6 @@
 package com.welvonor.secondstudy.common.bean;
 
-import android.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 /**
  * 标签bean

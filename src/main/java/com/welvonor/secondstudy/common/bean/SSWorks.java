@@ -1,6 +1,6 @@
 package com.welvonor.secondstudy.common.bean;
 
-import android.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 import com.welvonor.secondstudy.business.course.SSSrt;
 import com.welvonor.secondstudy.business.login.SSUser;

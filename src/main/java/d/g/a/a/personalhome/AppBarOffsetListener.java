@@ -1,6 +1,6 @@
 package d.g.a.a.personalhome;
 
-import android.support.design.widget.AppBarLayout;
+import com.google.android.material.appbar.AppBarLayout;
 
 import com.welvonor.secondstudy.business.perHome.SSperHomeFragment;
 import com.welvonor.secondstudy.common.mvp.activity.SSBaseActivity;

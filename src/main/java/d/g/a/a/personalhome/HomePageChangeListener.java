@@ -1,6 +1,6 @@
 package d.g.a.a.personalhome;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 import com.welvonor.secondstudy.business.perHome.SSperHomeFragment;
 

@@ -5,7 +5,7 @@ import com.welvonor.secondstudy.common.mvp.activity.SSBaseActivity;
 
 import app.util3.AppUtils;
 
-import app.study.core.AppConfig;
+import app.core.AppConfig;
 
 import java.io.File;
 

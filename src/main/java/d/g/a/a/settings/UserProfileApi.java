@@ -5,7 +5,7 @@ import com.fz.lib.net.bean.FZResponse;
 
 import app.net.api.ApiRepository;
 
-import f.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -19,16 +19,20 @@ public class UserProfileApi extends ApiRepository {
     /**
      * The sex code is sent as its decimal text, for example 1 becomes "1".
      */
-    public l_2<FZResponse> updateSex(int sex) {
+    public Observable<FZResponse> updateSex(int sex) {
         Map<String, String> params = new HashMap<>();
         params.put("sex", "" + sex);
         return apiService.updateUserInfo(params);
     }
 
+    public Observable<FZResponse> updateGender(int sex) {
+        return updateSex(sex);
+    }
+
     /**
      * The birthday is passed on as given, with no format check.
      */
-    public l_2<FZResponse> updateBirthday(String birthday) {
+    public Observable<FZResponse> updateBirthday(String birthday) {
         Map<String, String> params = new HashMap<>();
         params.put("birthday", birthday);
         return apiService.updateUserInfo(params);
@@ -37,19 +41,19 @@ public class UserProfileApi extends ApiRepository {
     /**
      * Only the nickname is sent, so other profile fields are left out of this request.
      */
-    public l_2<FZResponse> updateNickname(String nickname) {
+    public Observable<FZResponse> updateNickname(String nickname) {
         Map<String, String> params = new HashMap<>();
         params.put("nickname", nickname);
         return apiService.updateUserInfo(params);
     }
 
-    public l_2<FZResponse> updateSignature(String signature) {
+    public Observable<FZResponse> updateSignature(String signature) {
         Map<String, String> params = new HashMap<>();
         params.put("signature", signature);
         return apiService.updateUserInfo(params);
     }
 
-    public l_2<FZResponse> updateAvatar(String avatar) {
+    public Observable<FZResponse> updateAvatar(String avatar) {
         Map<String, String> params = new HashMap<>();
         params.put("avatar", avatar);
         return apiService.updateUserInfo(params);
@@ -58,7 +62,7 @@ public class UserProfileApi extends ApiRepository {
     /**
      * The page and page size are handed straight to the messages endpoint.
      */
-    public l_2<FZResponse<List<SSMsg>>> fetchMessages(int page, int page_size) {
+    public Observable<FZResponse<List<SSMsg>>> fetchMessages(int page, int page_size) {
         return apiService.getMessages(page, page_size);
     }
 }

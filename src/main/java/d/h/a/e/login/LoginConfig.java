@@ -40,6 +40,11 @@ public class LoginConfig {
             return this;
         }
 
+        public Builder setWeiboAppKey(String weiboAppKey) {
+            this.weiboAppKey = weiboAppKey;
+            return this;
+        }
+
         public LoginConfig build() {
             return new LoginConfig(this);
         }

@@ -2,8 +2,8 @@ package d.h.a.e.login;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.IntRange;
-import android.support.annotation.NonNull;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
 
 import com.fz.lib.loginshare.login.WeiboLogin;
 

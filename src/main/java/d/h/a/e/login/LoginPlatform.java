@@ -2,7 +2,7 @@ package d.h.a.e.login;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public interface LoginPlatform {
     void init(@NonNull Context context, @NonNull LoginConfig config);

@@ -3,7 +3,7 @@ package d.h.a.e.login;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import image.util.StringIds;
 import com.tencent.tauth.IUiListener;

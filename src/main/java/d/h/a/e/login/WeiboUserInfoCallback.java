@@ -1,6 +1,6 @@
 package d.h.a.e.login;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.fz.lib.loginshare.login.LoginResult;
 import com.fz.lib.loginshare.login.WeiboLogin;

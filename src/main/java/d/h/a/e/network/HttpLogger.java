@@ -1,6 +1,6 @@
 package d.h.a.e.network;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 
 import image.log.DiskCacheLogger;

@@ -6,8 +6,8 @@ import com.fz.lib.lib_grade.chisheng.response.ParagrahResult;
 import com.fz.lib.lib_grade.chisheng.response.RequestDeserializer;
 import com.fz.lib.lib_grade.chisheng.response.Response;
 
-import d.i.b.c.a_2;
-import d.i.b.p;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,11 +16,11 @@ public class ParagraphResultParser implements IResultParser {
     @Override
     public GradeResult parseResult(String result) {
         GradeResult gradeResult = new GradeResultImpl();
-        p gson = new p();
+        GsonBuilder gson = new GsonBuilder();
         // RequestDeserializer is registered for the request params before the parser is built on
         // the next line, so response.params.request is read through it.
-        gson.a(Response.Params.Request.class, new RequestDeserializer());
-        Response<ParagrahResult> response = gson.a().a(result, new a_2<Response<ParagrahResult>>(){}.getType());
+        gson.registerTypeAdapter(Response.Params.Request.class, new RequestDeserializer());
+        Response<ParagrahResult> response = gson.create().fromJson(result, new TypeToken<Response<ParagrahResult>>(){}.getType());
         ParagrahResult paragrahResult = response.result;
         gradeResult.setOriginalResult(result);
         gradeResult.setTotalScore(paragrahResult.overall);

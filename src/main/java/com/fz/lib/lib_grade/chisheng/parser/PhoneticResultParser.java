@@ -6,16 +6,16 @@ import com.fz.lib.lib_grade.chisheng.response.PhoneticResult;
 import com.fz.lib.lib_grade.chisheng.response.RequestDeserializer;
 import com.fz.lib.lib_grade.chisheng.response.Response;
 
-import d.i.b.c.a_2;
-import d.i.b.p;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.GsonBuilder;
 
 public class PhoneticResultParser implements IResultParser {
     @Override
     public GradeResult parseResult(String result) {
         GradeResult gradeResult = new GradeResultImpl();
-        p gson = new p();
-        gson.a(Response.Params.Request.class, new RequestDeserializer());
-        Response<PhoneticResult> response = gson.a().a(result, new a_2<Response<PhoneticResult>>(){}.getType());
+        GsonBuilder gson = new GsonBuilder();
+        gson.registerTypeAdapter(Response.Params.Request.class, new RequestDeserializer());
+        Response<PhoneticResult> response = gson.create().fromJson(result, new TypeToken<Response<PhoneticResult>>(){}.getType());
         // Only the total score is set. The original result, text and word list stay unset, and a
         // missing result throws NullPointerException.
         gradeResult.setTotalScore(response.result.overall);

@@ -5,8 +5,8 @@ import com.fz.lib.lib_grade.GradeResultImpl;
 import com.fz.lib.lib_grade.chisheng.response.Response;
 import com.fz.lib.lib_grade.chisheng.response.SentenceResult;
 
-import d.i.b.c.a_2;
-import d.i.b.o_2;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,9 +15,9 @@ public class SentenceResultParser implements IResultParser {
     @Override
     public GradeResult parseResult(String result) {
         GradeResult gradeResult = new GradeResultImpl();
-        o_2 gson = new o_2();
+        Gson gson = new Gson();
         // Parsed without RequestDeserializer, unlike the paragraph and phonetic parsers.
-        Response<SentenceResult> response = gson.a(result, new a_2<Response<SentenceResult>>(){}.getType());
+        Response<SentenceResult> response = gson.fromJson(result, new TypeToken<Response<SentenceResult>>(){}.getType());
         SentenceResult data = response.result;
         gradeResult.setOriginalResult(result);
         gradeResult.setTotalScore(data.overall);

@@ -5,8 +5,8 @@ import com.fz.lib.lib_grade.GradeResultImpl;
 import com.fz.lib.lib_grade.chisheng.response.Response;
 import com.fz.lib.lib_grade.chisheng.response.WordResult;
 
-import d.i.b.c.a_2;
-import d.i.b.o_2;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,8 +14,8 @@ import java.util.List;
 public class WordResultParser implements IResultParser {
     @Override
     public GradeResult parseResult(String result) {
-        o_2 gson = new o_2();
-        Response<WordResult> response = gson.a(result, new a_2<Response<WordResult>>(){}.getType());
+        Gson gson = new Gson();
+        Response<WordResult> response = gson.fromJson(result, new TypeToken<Response<WordResult>>(){}.getType());
         WordResult wordResult = response.result;
         GradeResult gradeResult = new GradeResultImpl();
         // The original result is not stored, unlike in the sentence and paragraph parsers.

@@ -5,8 +5,8 @@ import com.fz.lib.lib_grade.GradeResultImpl;
 import com.fz.lib.lib_grade.xiansheng.response.PhoneticResult;
 import com.fz.lib.lib_grade.xiansheng.response.Response;
 
-import d.i.b.JsonMapper;
-import d.i.b.c.TypeReference;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,8 +21,8 @@ public class PhoneticResultParser implements IResultParser {
     public GradeResult parseResult(String result) {
         GradeResult gradeResult = new GradeResultImpl();
 
-        JsonMapper jsonMapper = new JsonMapper();
-        Response<PhoneticResult> data = jsonMapper.fromJson(result, new TypeReference<Response<PhoneticResult>>(){}.getType());
+        Gson jsonMapper = new Gson();
+        Response<PhoneticResult> data = jsonMapper.fromJson(result, new TypeToken<Response<PhoneticResult>>(){}.getType());
         PhoneticResult originalResult = data.result;
 
         gradeResult.setOriginalResult(result);

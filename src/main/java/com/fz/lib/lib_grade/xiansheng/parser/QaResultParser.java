@@ -5,8 +5,8 @@ import com.fz.lib.lib_grade.GradeResultImpl;
 import com.fz.lib.lib_grade.xiansheng.response.ParagraphResult;
 import com.fz.lib.lib_grade.xiansheng.response.Response;
 
-import d.i.b.JsonMapper;
-import d.i.b.c.TypeReference;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * 问答测评解析器
@@ -22,8 +22,8 @@ public class QaResultParser implements IResultParser {
     public GradeResult parseResult(String result) {
         GradeResult gradeResult = new GradeResultImpl();
 
-        JsonMapper jsonMapper = new JsonMapper();
-        Response<ParagraphResult> data = jsonMapper.fromJson(result, new TypeReference<Response<ParagraphResult>>(){}.getType());
+        Gson jsonMapper = new Gson();
+        Response<ParagraphResult> data = jsonMapper.fromJson(result, new TypeToken<Response<ParagraphResult>>(){}.getType());
         ParagraphResult paragraphResult = data.result;
 
         gradeResult.setOriginalResult(result);

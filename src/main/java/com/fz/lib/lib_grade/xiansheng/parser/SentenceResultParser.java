@@ -5,8 +5,8 @@ import com.fz.lib.lib_grade.GradeResultImpl;
 import com.fz.lib.lib_grade.xiansheng.response.Response;
 import com.fz.lib.lib_grade.xiansheng.response.SentenceResult;
 
-import d.i.b.JsonMapper;
-import d.i.b.c.TypeReference;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,8 +21,8 @@ public class SentenceResultParser implements IResultParser {
     public GradeResult parseResult(String result) {
         GradeResult gradeResult = new GradeResultImpl();
 
-        JsonMapper jsonMapper = new JsonMapper();
-        Response<SentenceResult> data = jsonMapper.fromJson(result, new TypeReference<Response<SentenceResult>>(){}.getType());
+        Gson jsonMapper = new Gson();
+        Response<SentenceResult> data = jsonMapper.fromJson(result, new TypeToken<Response<SentenceResult>>(){}.getType());
         SentenceResult originalResult = data.result;
 
         gradeResult.setOriginalResult(result);

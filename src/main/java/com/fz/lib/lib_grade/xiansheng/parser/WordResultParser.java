@@ -5,8 +5,8 @@ import com.fz.lib.lib_grade.GradeResultImpl;
 import com.fz.lib.lib_grade.xiansheng.response.Response;
 import com.fz.lib.lib_grade.xiansheng.response.WordResult;
 
-import d.i.b.JsonMapper;
-import d.i.b.c.TypeReference;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,8 +24,8 @@ public class WordResultParser implements IResultParser {
     public GradeResult parseResult(String result) {
         GradeResult gradeResult = new GradeResultImpl();
 
-        JsonMapper jsonMapper = new JsonMapper();
-        Response<WordResult> data = jsonMapper.fromJson(result, new TypeReference<Response<WordResult>>(){}.getType());
+        Gson jsonMapper = new Gson();
+        Response<WordResult> data = jsonMapper.fromJson(result, new TypeToken<Response<WordResult>>(){}.getType());
         WordResult originalResult = data.result;
 
         gradeResult.setOriginalResult(result);

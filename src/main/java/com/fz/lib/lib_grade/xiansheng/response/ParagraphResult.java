@@ -1,6 +1,6 @@
 package com.fz.lib.lib_grade.xiansheng.response;
 
-import d.i.b.a.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

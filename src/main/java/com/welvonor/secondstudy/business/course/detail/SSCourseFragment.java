@@ -2,8 +2,8 @@ package com.welvonor.secondstudy.business.course.detail;
 
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,9 +43,8 @@ import modules.app.core.common.PlayStateManager;
 import modules.app.core.common.ExerciseStatsManager;
 import modules.app.core.util.ScreenUtils;
 import modules.app.core.util.image.ImageLoader;
-import modules.app.core.PlaybackState;
-import modules.app.core.PlaybackSettings;
-import modules.framework.base.log.Logger;
+import app.core.AppComponent;
+import app.util2.Logger;
 import modules.framework.base.media.player.PlayerManager;
 import modules.framework.base.util.DensityUtils;
 import modules.app.core.common.event.PlayStateEvent;
@@ -145,7 +144,7 @@ public class SSCourseFragment extends SSBaseFragment<CoursePresenter> implements
         super.onPause();
         // With background play enabled the video keeps running through onPause. onStop still
         // pauses it.
-        if (!PlaybackState.getInstance().isBackgroundPlay() && mVideoView != null) {
+        if (!AppComponent.getInstance().isBackgroundPlay() && mVideoView != null) {
             mVideoView.onHostPause();
         }
     }
@@ -337,12 +336,12 @@ public class SSCourseFragment extends SSBaseFragment<CoursePresenter> implements
 
             // Dub play mode 2 forces 1x speed and subtitle mode 3 regardless of the user's saved
             // speed and subtitle mode.
-            if (PlaybackSettings.getInstance().getDubPlayMode() == 2) {
+            if (AppComponent.getInstance().getDubPlayMode() == 2) {
                 mVideoView.setSpeed(1.f);
                 mSrtVH.setSrtMode(3);
             } else {
-                mVideoView.setSpeed(PlaybackSettings.getInstance().getSpeed());
-                mSrtVH.setSrtMode(PlaybackSettings.getInstance().getSrtMode());
+                mVideoView.setSpeed(AppComponent.getInstance().getSpeed());
+                mSrtVH.setSrtMode(AppComponent.getInstance().getSrtMode());
             }
             mControlVH.setPlayMode(mPlayMode);
         } else {

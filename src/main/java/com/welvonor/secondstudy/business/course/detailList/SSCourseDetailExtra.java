@@ -1,6 +1,6 @@
 package com.welvonor.secondstudy.business.course.detailList;
 
-import android.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 import app.util3.AppUtils;
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
-import app.base.lib.ui.statusbar.StatusBarUtils;
+import app.util3.StatusBarUtil;
 import app.util3.AppUtils;
 import app.course.detail.list.callbacks.CourseDetailListPresenter;
 import app.audio.AnalyticsTracker;
@@ -42,7 +42,7 @@ public class SSCourseDetailListActivity extends SSBaseFragmentActivity<SSCourseD
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setTransparency(this, 0.0F);
+        StatusBarUtil.setTranslucent(this, 0.0F);
         setStatusBarLight(false);
         hideToolbar();
 

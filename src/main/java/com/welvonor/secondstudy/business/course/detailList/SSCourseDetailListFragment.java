@@ -1,8 +1,8 @@
 package com.welvonor.secondstudy.business.course.detailList;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +33,7 @@ import core.study.app.business.course.list.RefreshListener;
 import core.study.app.business.course.list.ScrollListener;
 import core.study.app.common.event.PlayModeEvent;
 import core.study.app.util.DeviceUtils;
-import core.study.app.CommentStateManager;
+import app.core.LoadingManager;
 import core.lib.base.util.DisplayUtils;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -117,8 +117,8 @@ public class SSCourseDetailListFragment extends SSBaseFragment<CourseDetailListP
 
             // The commenting flag is set before the editor opens; the result comes back to
             // CommentResultListener with request code 100.
-            CommentStateManager.getInstance().setCommenting(true);
-            ((SSBaseActivity) mActivity).startActivityForResult(
+            LoadingManager.getInstance().setLoading(true);
+            ((SSBaseActivity) mActivity).startIntentForResult(
                     SSCommentEditActivity.createIntent(mActivity,
                             ((CourseDetailListPresenter) mPresenter).getCourses()
                                     .get(mViewPagerLayout.getCurrentItem())),

@@ -1,12 +1,12 @@
 package com.welvonor.secondstudy.business.course.list;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
-import app.adapter.recycler.SelectValueViewHolder;
+import lib.recycler.adapter.SelectValueViewHolder;
 import app.util3.AppUtils;
 import app.course.detail.CourseDetailSource;
 import app.course.detail.CourseDetailView;
@@ -23,7 +23,7 @@ import com.welvonor.secondstudy.common.event.SSEventCourseChanged;
 import com.welvonor.secondstudy.common.mvp.view.SSListDataFragment;
 import com.welvonor.secondstudy.common.mvp.view.SSPlaceHolderView;
 
-import l.b.d.k_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -93,11 +93,11 @@ public class SSCourseListFragment extends SSListDataFragment<CourseDetailSource,
         super.showError();
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SSEventCourseChanged event) {
         // Exceptions while applying the change are swallowed; the list is then not redrawn.
         try {
-            if (event != null && event.changeCourses(presenter.getDataList())) {
+            if (event != null && event.changeCourses(presenter.getItems())) {
                 adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {

@@ -51,7 +51,7 @@ public class SSCourseListItemVH extends BaseLayoutDelegate<SSICourse> {
     }
 
     @Override
-    public void bindData(SSICourse item, int position) {
+    public void bind(SSICourse item, int position) {
         if (item != null) {
             course = item;
             AppImageLoader.getInstance().loadWithPlaceholder(mImBg, course.getImage(), R.drawable.bg_default);

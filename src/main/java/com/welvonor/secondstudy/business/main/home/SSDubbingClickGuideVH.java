@@ -11,12 +11,12 @@ import com.welvonor.secondstudy.R;
 import com.welvonor.secondstudy.business.dub.SSDubbingActivity;
 import com.welvonor.secondstudy.common.bean.SSCourse;
 
-import base.study.app.AppComponent;
+import app.core.AppComponent;
 import app.home.ui.DubbingGuideClickListener;
 import app.audio.model.FlagBean;
 import app.mvp.view2.BaseLayoutDelegate;
 
-import event.bus.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class SSDubbingClickGuideVH extends BaseLayoutDelegate {
 
@@ -45,14 +45,14 @@ public class SSDubbingClickGuideVH extends BaseLayoutDelegate {
     }
 
     @Override
-    public void bindData(Object object, int position) {
+    public void bind(Object object, int position) {
 
     }
 
     @Override
     public void initView(View view) {
         super.initView(view);
-        rootView.setOnClickListener(new DubbingGuideClickListener(this));
+        itemView.setOnClickListener(new DubbingGuideClickListener(this));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.welvonor.secondstudy.business.main.home;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.welvonor.secondstudy.R;
 import com.welvonor.secondstudy.business.course.detail.SSCourseFragment;
+import com.welvonor.secondstudy.business.main.SSMainActivity;
 import com.welvonor.secondstudy.common.mvp.view.SSBaseFragment;
 import com.welvonor.secondstudy.common.view.SSSwipeRefreshLayout;
 
@@ -61,6 +62,27 @@ public class SSHomeFragment extends SSBaseFragment<CourseListPresenter> implemen
         presenter.detach();
     }
 
+    /**
+     * The home tab is shown again: the play-mode menu comes back and the course on screen plays.
+     */
+    public void onTabShown() {
+        ((SSMainActivity) activity).playModeVH.show();
+        try {
+            mViewPagerLayout.getFragment(mViewPagerLayout.getCurrentItem()).setUserVisibleHint(true);
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Another tab is shown: the course on screen pauses. No page yet, or no pager, is ignored.
+     */
+    public void onTabHidden() {
+        try {
+            mViewPagerLayout.getFragment(mViewPagerLayout.getCurrentItem()).setUserVisibleHint(false);
+        } catch (Exception e) {
+        }
+    }
+
     public void refreshCourse() {
         // Any failure here, such as no fragment at the current position or a page that is not an
         // SSCourseFragment, is silently ignored and nothing reloads.
@@ -77,7 +99,7 @@ public class SSHomeFragment extends SSBaseFragment<CourseListPresenter> implemen
     public void showResult(boolean success, boolean refresh) {
         // The content view is shown before loading finishes, in both the success and the failure
         // case.
-        showContent2();
+        showContent();
         mViewPagerLayout.finishLoading(success, refresh);
     }
 }

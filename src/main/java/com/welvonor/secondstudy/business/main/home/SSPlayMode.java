@@ -1,6 +1,6 @@
 package com.welvonor.secondstudy.business.main.home;
 
-import android.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 @Keep
 public class SSPlayMode {

@@ -9,13 +9,13 @@ import butterknife.OnClick;
 
 import com.welvonor.secondstudy.R;
 
-import base.study.app.AppComponent;
+import app.core.AppComponent;
 import app.home.ui.PlayModeGuideClickListener;
 import app.audio.model.FlagBean;
 import app.audio.model.ValueBean;
 import app.mvp.view2.BaseLayoutDelegate;
 
-import event.bus.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class SSPlayModeClickGuideVH extends BaseLayoutDelegate {
 
@@ -28,14 +28,14 @@ public class SSPlayModeClickGuideVH extends BaseLayoutDelegate {
     }
 
     @Override
-    public void bindData(Object object, int position) {
+    public void bind(Object object, int position) {
 
     }
 
     @Override
     public void initView(View view) {
         super.initView(view);
-        rootView.setOnClickListener(new PlayModeGuideClickListener(this));
+        itemView.setOnClickListener(new PlayModeGuideClickListener(this));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.welvonor.secondstudy.business.main.home;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -15,7 +15,7 @@ import com.welvonor.secondstudy.SSApplication;
 
 import app.util3.AppUtils;
 import app.util3.StatusBarUtil;
-import base.study.app.AppComponent;
+import app.core.AppComponent;
 import sdk.init.Analytics;
 import app.home.ui.PlayListenModeAdapter;
 import app.home.ui.PlayModeClickListener;
@@ -24,9 +24,9 @@ import app.home.ui.PlayModeListCallback;
 import app.audio.model.FlagBean;
 import app.mvp.view2.BaseLayoutDelegate;
 import app.util.CityUtil;
-import base.widget.adapter.SelectValueBaseAdapter;
+import lib.recycler.adapter.SelectValueBaseAdapter;
 
-import event.bus.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public class SSPlayModeVH extends BaseLayoutDelegate {
     }
 
     @Override
-    public void bindData(Object object, int position) {
+    public void bind(Object object, int position) {
 
     }
 
@@ -103,7 +103,7 @@ public class SSPlayModeVH extends BaseLayoutDelegate {
             adapter = new PlayListenModeAdapter(this);
             mRecyclerView.setAdapter(adapter);
             mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
-            adapter.setItemClickCallback(new PlayModeItemClickListener(this));
+            adapter.setOnItemClickListener(new PlayModeItemClickListener(this));
             // A read or parse failure is swallowed and leaves the list empty. Because adapter is
             // already set, later opens do not retry.
             try {
@@ -140,7 +140,7 @@ public class SSPlayModeVH extends BaseLayoutDelegate {
         }
 
         @Override
-        public void bindData(SSPlayMode data, int position) {
+        public void bind(SSPlayMode data, int position) {
             // A null item leaves the row unchanged.
             if (data != null) {
                 mTvTitle.setText(data.title);

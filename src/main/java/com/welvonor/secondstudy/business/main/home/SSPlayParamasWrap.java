@@ -1,8 +1,8 @@
 package com.welvonor.secondstudy.business.main.home;
 
-import android.support.annotation.Keep;
+import androidx.annotation.Keep;
 
-import base.study.app.AppComponent;
+import app.core.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,7 +18,7 @@ public class SSPrivacyVH extends BaseLayoutDelegate {
     }
 
     @Override
-    public void bindData(Object object, int position) {
+    public void bind(Object object, int position) {
 
     }
 

@@ -1,6 +1,6 @@
 package com.welvonor.secondstudy.business.main.me;
 
-import android.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 @Keep
 public class SSLearnResult{
@@ -28,7 +28,7 @@ public class SSLearnResult{
     }
 
     /**
-     * No-arg constructor leaves id null and every count at 0, which bindData renders as "0.0分钟",
+     * No-arg constructor leaves id null and every count at 0, which bind renders as "0.0分钟",
      * "0个" and so on.
      */
     public SSLearnResult() {

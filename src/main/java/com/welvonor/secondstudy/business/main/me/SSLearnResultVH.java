@@ -45,7 +45,7 @@ public class SSLearnResultVH extends BaseLayoutDelegate {
      * videoReport is null, the views keep whatever text they showed before.
      */
     @Override
-    public void bindData(Object o, int position) {
+    public void bind(Object o, int position) {
         SSUser user = UserSessionManager.getInstance().getUser();
         SSLearnResult learnResultbean = user.videoReport;
         if (learnResultbean != null) {

@@ -3,9 +3,9 @@ package com.welvonor.secondstudy.business.main.me;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +40,7 @@ import ui.me.listeners.FeedbackListener;
 import app.audio.DubManager;
 import app.audio.Html5ConfigManager;
 import sdk.init.Analytics;
-import modules.study.app.AppComponent;
+import app.core.AppComponent;
 import app.ui.adapter.FragmentPageAdapter;
 import app.util3.StatusBarUtil;
 import app.util3.AppUtils;
@@ -225,7 +225,7 @@ public class SSMeFragment extends SSBaseFragment<MeMsgActions> implements MeMsgV
         // so the layout must already have a child at index 0.
         learnResultHolder = new SSLearnResultVH();
         View view = LayoutInflater.from(rootView.getContext()).inflate(learnResultHolder.getLayoutId(),rootView,false);
-        learnResultHolder.attachView(view);
+        learnResultHolder.bindView(view);
         mLayoutLearnResult.addView(learnResultHolder.getRootView(),1);
         return rootView;
     }
@@ -290,7 +290,7 @@ public class SSMeFragment extends SSBaseFragment<MeMsgActions> implements MeMsgV
     public void refreshUserInfo() {
         SSUser user = UserSessionManager.getInstance().getUser();
         // Visitors see zeroed counters and a login prompt, and the learn-result block is hidden,
-        // so its bindData is not called for them.
+        // so its bind is not called for them.
         if (user.isVisitor()) {
             mImAvatar.setImageResource(R.mipmap.ss_avatar_default);
             mTvSupportNum.setText("0");
@@ -325,7 +325,7 @@ public class SSMeFragment extends SSBaseFragment<MeMsgActions> implements MeMsgV
             }
             mLayoutLearnResult.setVisibility(View.VISIBLE);
             // Called only for logged-in users, after the block is made visible.
-            learnResultHolder.bindData(null,0);
+            learnResultHolder.bind(null,0);
         }
     }
 

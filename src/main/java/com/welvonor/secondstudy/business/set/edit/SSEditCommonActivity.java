@@ -112,7 +112,7 @@ public class SSEditCommonActivity extends SSBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ss_activity_edit_common);
-        setImmersive(false);
+        setImmersiveMode(false);
 
         // Missing extras default to 0, which disables both limits.
         maxLength = getIntent().getIntExtra("max", 0);

@@ -31,7 +31,7 @@ import ui.datepicker.BirthdayDatePicker;
 
 import d.g.a.a.settings.UserProfileApi;
 
-import f.a.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,9 +63,9 @@ public class SSEditProfileActivity extends SSBaseActivity {
     public PhotoPickerDialog uploadHelper;
     public SSUser user;
     /**
-     * subscriptions.a() is called in onDestroy to release any held work.
+     * subscriptions.dispose() is called in onDestroy to release any held work.
      */
-    public a_2 subscriptions = new a_2();
+    public CompositeDisposable subscriptions = new CompositeDisposable();
     public UserProfileApi requestHelper = new UserProfileApi();
 
     /**
@@ -171,7 +171,7 @@ public class SSEditProfileActivity extends SSBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setImmersive(false);
+        setImmersiveMode(false);
         setToolbarTitle("修改资料");
         // The toolbar title is set before setContentView, unlike the other screens.
         setContentView(R.layout.ss_activity_edit_profile);
@@ -203,7 +203,7 @@ public class SSEditProfileActivity extends SSBaseActivity {
         if (pendingTask != null) {
             pendingTask.cancel();
         }
-        subscriptions.a();
+        subscriptions.dispose();
     }
 
     public static PhotoPickerDialog setUploadHelper(SSEditProfileActivity activity, PhotoPickerDialog helper) {

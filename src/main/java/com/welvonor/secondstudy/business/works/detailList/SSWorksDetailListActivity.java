@@ -9,7 +9,7 @@ import com.welvonor.secondstudy.business.course.detailList.SSCourseDetailExtra;
 import com.welvonor.secondstudy.common.mvp.activity.SSBaseFragmentActivity;
 
 import app.audio.AnalyticsTracker;
-import app.common.base.ui.statusbar.StatusBarUtils;
+import app.util3.StatusBarUtil;
 import app.util3.AppUtils;
 import app.works.detail.list.CourseListPresenterImpl;
 
@@ -52,7 +52,7 @@ public class SSWorksDetailListActivity extends SSBaseFragmentActivity<SSWorksDet
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarAlpha(this, 0.0F);
+        StatusBarUtil.setTranslucent(this, 0.0F);
         enableSwipeBack(false);
         hideToolbar();
         new CourseListPresenterImpl(fragment, (SSCourseDetailExtra) getIntent().getSerializableExtra("course_key"));

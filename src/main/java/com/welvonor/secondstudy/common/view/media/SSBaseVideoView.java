@@ -13,18 +13,19 @@ import android.widget.RelativeLayout;
 
 import com.welvonor.secondstudy.R;
 import com.welvonor.secondstudy.SSApplication;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.LoopingMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 import app.video.player.AnalyticsEventListener;
 import app.video.player.PlaybackCode;
 import app.video.player.PlayerCallback;
 import app.video.player.PlayerEventListener;
-import d.i.a.a.I;
-import d.i.a.a.j.s;
-import d.i.a.a.j.u;
-import d.i.a.a.j.w;
-import d.i.a.a.j_2;
-import d.i.a.a.n.n_2;
 import image.log.DiskCacheLogger;
 
 import java.util.HashMap;
@@ -36,9 +37,9 @@ import java.util.Map;
 public class SSBaseVideoView extends RelativeLayout implements View.OnClickListener {
 
 	//exo
-	public I player;
+	public SimpleExoPlayer player;
 	public PlayerView playerView;
-	public w mediaSource;
+	public MediaSource mediaSource;
 	public ImageView thumbView;
 	public RelativeLayout playContainer;
 	public ImageView playIcon;
@@ -181,7 +182,7 @@ public class SSBaseVideoView extends RelativeLayout implements View.OnClickListe
 		// is visible.
 		if (attached && getVisibility() == VISIBLE) {
 			if (playerView != null) {
-				playerView.f();
+				playerView.onResume();
 			}
 		} else {
 			attached = true;
@@ -205,7 +206,7 @@ public class SSBaseVideoView extends RelativeLayout implements View.OnClickListe
 		}
 	}
 
-	public I getPlayer() {
+	public SimpleExoPlayer getPlayer() {
 		return player;
 	}
 
@@ -213,8 +214,8 @@ public class SSBaseVideoView extends RelativeLayout implements View.OnClickListe
 		try {
 			// The position is saved first so that startPlayback(true) can seek back to it.
 			resumePosition = getCurrentPosition();
-			player.a(false);
-			playerView.e();
+			player.setPlayWhenReady(false);
+			playerView.onPause();
 			playIcon.setVisibility(VISIBLE);
 			if (config.listener != null) {
 				config.listener.onState(PlaybackCode.CODE_SEEKING);
@@ -234,7 +235,7 @@ public class SSBaseVideoView extends RelativeLayout implements View.OnClickListe
 	public void stop() {
 		try {
 			pause();
-			player.v();
+			player.release();
 			// initPlayer runs only from initView, so once stopped this view cannot play again.
 			// Calls on player then throw and are caught.
 			player = null;
@@ -261,7 +262,7 @@ public class SSBaseVideoView extends RelativeLayout implements View.OnClickListe
 
 	public void setIsMute(boolean bl) {
 		try {
-			player.a(bl ? 0f : 1f);
+			player.setVolume(bl ? 0f : 1f);
 		} catch (Exception e) {
 		}
 	}
@@ -274,8 +275,8 @@ public class SSBaseVideoView extends RelativeLayout implements View.OnClickListe
 
 	public void setSpeed(float f) {
 		try {
-			d.i.a.a.w params = new d.i.a.a.w(f);
-			player.a(params);
+			PlaybackParameters params = new PlaybackParameters(f);
+			player.setPlaybackParameters(params);
 		} catch (Exception e) {
 
 		}
@@ -289,9 +290,9 @@ public class SSBaseVideoView extends RelativeLayout implements View.OnClickListe
 
 	private void initPlayer() {
 		if (player == null) {
-			player = j_2.a(getContext());
-			player.b(new PlayerEventListener(this));
-			player.a(new AnalyticsEventListener(this));
+			player = new SimpleExoPlayer.Builder(getContext()).build();
+			player.addListener(new PlayerEventListener(this));
+			player.addAnalyticsListener(new AnalyticsEventListener(this));
 			playerView.setPlayer(player);
 		}
 	}
@@ -321,15 +322,15 @@ public class SSBaseVideoView extends RelativeLayout implements View.OnClickListe
 				currentUrl = url;
 			}
 
-			n_2 dataSourceFactory =
-					new n_2(getContext(), getContext().getPackageName() + "");
-			mediaSource = new s.a_2(dataSourceFactory).a(Uri.parse(url));
+			DefaultDataSourceFactory dataSourceFactory =
+					new DefaultDataSourceFactory(getContext(), getContext().getPackageName() + "");
+			mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(url)));
 			if (config.loop) {
-				mediaSource = new u(mediaSource);
+				mediaSource = new LoopingMediaSource(mediaSource);
 			}
 			// Failures while building or setting the source are swallowed with no listener
 			// callback.
-			player.a(mediaSource, true, true);
+			player.prepare(mediaSource, true, true);
 		} catch (Exception e) {
 
 		}
@@ -343,9 +344,9 @@ public class SSBaseVideoView extends RelativeLayout implements View.OnClickListe
 	public void startPlayback(boolean autoSeek) {
 		try {
 			if (autoSeek) {
-				player.a(resumePosition);
+				player.seekTo(resumePosition);
 			}
-			player.a(true);
+			player.setPlayWhenReady(true);
 			playIcon.setVisibility(GONE);
 			if (config.listener != null) {
 				config.listener.onState(PlaybackCode.CODE_RELEASED);
@@ -366,7 +367,7 @@ public class SSBaseVideoView extends RelativeLayout implements View.OnClickListe
 		try {
 			// Throwable is caught as well, so errors beyond Exception are only printed and never
 			// reach the listener.
-			if (player.n()) {
+			if (player.getPlayWhenReady()) {
 				pause();
 			} else {
 				startPlayback(autoSeek);

@@ -8,7 +8,7 @@ import com.fz.lib.net.bean.FZResponse;
 /**
  * Handles the server call that records the uploaded avatar key on the profile.
  */
-public class AvatarUploadResponseHandler extends ResponseHandler<Object> {
+public class AvatarUploadResponseHandler extends ResponseHandler<FZResponse> {
     public final AvatarUploadListener listener;
 
     public AvatarUploadResponseHandler(AvatarUploadListener listener) {

@@ -8,7 +8,7 @@ import com.welvonor.secondstudy.business.set.edit.SSEditProfileActivity;
 /**
  * Date picker callback that builds the birthday string and uploads it when changed.
  */
-public class BirthdayPickListener implements c.a.a.b.d_2.c_2 {
+public class BirthdayPickListener implements cn.qqtheme.framework.picker.DatePicker.OnYearMonthDayPickListener {
     public final SSEditProfileActivity activity;
 
     public BirthdayPickListener(SSEditProfileActivity activity) {
@@ -16,7 +16,7 @@ public class BirthdayPickListener implements c.a.a.b.d_2.c_2 {
     }
 
     @Override
-    public void a(String year, String monthString, String dayString) {
+    public void onDatePicked(String year, String monthString, String dayString) {
         // Parts are joined as given, e.g. "1990", "05", "07" becomes "1990-05-07"; no padding is
         // added here.
         String birthday = year + "-" + monthString + "-" + dayString;

@@ -9,7 +9,7 @@ import com.fz.lib.net.bean.FZResponse;
 /**
  * Result of a birthday change; the stored user is updated only on server success.
  */
-public class BirthdayUpdateCallback extends ResponseHandler<Object> {
+public class BirthdayUpdateCallback extends ResponseHandler<FZResponse> {
     public final BirthdayPickListener parent;
     public final String birthday;
 

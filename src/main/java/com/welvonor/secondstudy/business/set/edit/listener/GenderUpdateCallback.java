@@ -10,7 +10,7 @@ import app.net.api.support.ResponseHandler;
 /**
  * Result of a gender change; the stored user changes only after the server accepts it.
  */
-public class GenderUpdateCallback extends ResponseHandler<Object> {
+public class GenderUpdateCallback extends ResponseHandler<FZResponse> {
     public final GenderSelectListener parent;
     public final int gender;
 

@@ -9,7 +9,7 @@ import com.fz.lib.net.bean.FZResponse;
 /**
  * Result of a nickname change; the stored user is updated only on server success.
  */
-public class NicknameUpdateCallback extends ResponseHandler<Object> {
+public class NicknameUpdateCallback extends ResponseHandler<FZResponse> {
     public final NicknameResultListener parent;
     public final String nickname;
 

@@ -2,8 +2,8 @@ package com.welvonor.secondstudy.business.set.edit.listener;
 
 import com.welvonor.secondstudy.business.set.edit.SSSelectValueVH;
 
-import adapter.SelectValueBaseAdapter;
-import adapter.SelectValueViewHolder;
+import lib.recycler.adapter.SelectValueBaseAdapter;
+import lib.recycler.adapter.SelectValueViewHolder;
 
 /**
  * Adapter of string options; each row uses the dialog's inner item holder.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welvonor.secondstudy.business.set.edit.SSSelectValueVH;
 
-import adapter.SelectValueBaseAdapter;
+import lib.recycler.adapter.SelectValueBaseAdapter;
 
 /**
  * Reports the tapped option to the dialog's listener, then closes the dialog.

@@ -8,7 +8,7 @@ import app.ui.widget.ToastUtil;
 
 import com.welvonor.secondstudy.business.set.edit.SSEditProfileActivity;
 
-import result.ActivityResultHelper;
+import app.ui.activity.ActivityResultHelper;
 
 /**
  * Handles the signature edit screen result for request code 200.

@@ -9,7 +9,7 @@ import com.fz.lib.net.bean.FZResponse;
 /**
  * Result of a signature change; the stored user is updated only on server success.
  */
-public class SignatureUpdateCallback extends ResponseHandler<Object> {
+public class SignatureUpdateCallback extends ResponseHandler<FZResponse> {
     public final SignatureResultListener parent;
     public final String signature;
 

@@ -1,0 +1,13 @@
+package app.util3;
+
+/**
+ * String checks.
+ */
+public class StringUtil {
+    /**
+     * True for null or "".
+     */
+    public static boolean isEmpty(String str) {
+        return str == null || str.length() == 0;
+    }
+}

@@ -1,0 +1,139 @@
+package app.net.api;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.fz.lib.net.bean.FZResponse;
+import com.welvonor.secondstudy.business.login.SSUser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import app.login.LoginRepository;
+import app.login.UserSessionManager;
+import app.net.api.support.ResponseHandler;
+import app.net.api.support.RxUtils;
+import app.net.api2.NetManager;
+import io.reactivex.Observable;
+import stubs.server.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The signed Retrofit client, through ApiRepository and ResponseHandler, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ApiRepositoryTest {
+
+    ApiServer server;
+    int unauthorized;
+
+    /** Records which ResponseHandler branch a response took. */
+    static class Result extends ResponseHandler<FZResponse> {
+        boolean done;
+        FZResponse success;
+        int errorCode;
+        String message;
+
+        @Override
+        public void onSuccess(FZResponse result) {
+            success = result;
+            done = true;
+        }
+
+        @Override
+        public void onError(int code, String msg) {
+            errorCode = code;
+            super.onError(code, msg);
+        }
+
+        @Override
+        public void showToast(String errMessage) {
+            message = errMessage;
+            done = true;
+            super.showToast(errMessage);
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.startForApp();
+        NetManager.getInstance().setContext(RuntimeEnvironment.getApplication());
+        NetManager.getInstance().setListener(() -> unauthorized++);
+        UserSessionManager.getInstance().user = new SSUser();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        NetManager.getInstance().setListener(null);
+        UserSessionManager.getInstance().user = null;
+    }
+
+    Result run(Observable observable) throws InterruptedException {
+        Result result = new Result();
+        RxUtils.subscribe3(observable, result);
+        long end = System.currentTimeMillis() + 10000;
+        while (!result.done && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("no response", result.done);
+        return result;
+    }
+
+    @Test
+    public void smsLoginThenUserInfoWithToken() throws Exception {
+        LoginRepository repository = new LoginRepository();
+        assertNotNull(run(repository.requestSmsCode("13800000001")).success);
+
+        FZResponse login = run(repository.mobileLogin("13800000001", server.lastSmsCode("13800000001"))).success;
+        SSUser user = (SSUser) login.data;
+        assertNotNull(user.access_token);
+        UserSessionManager.getInstance().user = user;
+
+        SSUser info = (SSUser) run(new ApiRepository().getUser()).success.data;
+        assertEquals(1, info.id);
+        assertEquals("Lily", info.nickname);
+    }
+
+    @Test
+    public void wrongSmsCodeGoesToOnError() throws Exception {
+        Result result = run(new LoginRepository().mobileLogin("13800000001", "000000"));
+        assertNull(result.success);
+        assertEquals(400, result.errorCode);
+        assertEquals(result.message, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void expiredTokenCallsUnauthorizedListener() throws Exception {
+        SSUser stale = new SSUser();
+        stale.id = 1;
+        stale.access_token = "expired";
+        UserSessionManager.getInstance().user = stale;
+
+        Result result = run(new ApiRepository().getUser());
+        assertNull(result.success);
+        assertEquals(1, unauthorized);
+    }
+
+    @Test
+    public void networkFailureShowsNetworkMessage() throws Exception {
+        server.stop();
+        Result result = run(new ApiRepository().getConfig());
+        assertNull(result.success);
+        assertEquals(0, unauthorized);
+        assertEquals(ResponseHandler.networkErrorMessage, ShadowToast.getTextOfLatestToast());
+    }
+}

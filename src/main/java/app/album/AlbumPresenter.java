@@ -4,6 +4,7 @@ import com.welvonor.secondstudy.business.album.SSAlbumLastSee;
 import com.welvonor.secondstudy.business.course.detailList.SSCourseDetailExtra;
 import com.welvonor.secondstudy.common.bean.SSAlbum;
 import com.welvonor.secondstudy.common.bean.SSCourse;
+import com.welvonor.secondstudy.common.bean.SSICourse;
 import com.fz.lib.net.bean.FZResponse;
 
 import app.net.api.support.RxUtils;
@@ -34,7 +35,7 @@ public class AlbumPresenter extends AbstractListPresenter<AlbumHomeView, AlbumMo
 
     // Gives the load callback access to the base presenter's view
     AlbumHomeView getAlbumView() {
-        return view;
+        return view2;
     }
 
     @Override
@@ -55,7 +56,7 @@ public class AlbumPresenter extends AbstractListPresenter<AlbumHomeView, AlbumMo
     @Override
     public SSCourseDetailExtra getCourseDetailExtra() {
         // Copy of the current items, so the extra does not change as more pages load.
-        ArrayList<SSCourse> courses = new ArrayList<>(items);
+        ArrayList<SSICourse> courses = new ArrayList<>(items);
         // Passes the current page and hasMore so the detail screen can keep paging; 0 and 6 are
         // passed as they stand.
         SSCourseDetailExtra courseExtra = new SSCourseDetailExtra(courses, albumId, page, 0,

@@ -8,7 +8,9 @@ import app.net.api.support.RxUtils;
 
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Singleton that requests evaluation rewards and keeps track of types that need no more requests.
@@ -23,6 +25,11 @@ public class DubManager {
      * Keys are source types that need no further reward requests; the value is not read here.
      */
     public Map<Integer, String> dubStates = new HashMap<>();
+    /**
+     * Ids of the courses and works shared in this session (the share screen records them).
+     */
+    public Set<String> sharedCourses = new HashSet<>();
+    public Set<String> sharedWorks = new HashSet<>();
 
     public static DubManager instance;
 
@@ -81,6 +88,14 @@ public class DubManager {
 
         ApiRepository api = new ApiRepository();
         requests.add(RxUtils.subscribe3(api.rewardEvalue(source), new DubEvalueCallback(this, source, listener)));
+    }
+
+    public void markCourseShared(String id) {
+        sharedCourses.add(id);
+    }
+
+    public void markWorksShared(String id) {
+        sharedWorks.add(id);
     }
 
     /**

@@ -66,7 +66,7 @@ public class CommentPresenter extends AbstractListPresenter<CommentListView, Api
     }
 
     CommentListView getCommentView() {
-        return view;
+        return view2;
     }
 
     void onCommentsLoaded(FZResponse<List<SSComment>> response) {

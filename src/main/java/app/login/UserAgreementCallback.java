@@ -19,7 +19,7 @@ public class UserAgreementCallback implements Html5ConfigListener {
     }
 
     @Override
-    public void onConfigLoaded(SSHtml5UrlBean sSHtml5UrlBean, String str) {
+    public void onResult(SSHtml5UrlBean sSHtml5UrlBean, String str) {
         // Null check on both, because a missing config or a missing URL simply skips navigation.
         if (!(sSHtml5UrlBean == null || sSHtml5UrlBean.userAgreement == null)) {
             SSLoginActivity sSLoginActivity = this.activity;

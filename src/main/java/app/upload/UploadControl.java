@@ -14,4 +14,6 @@ public interface UploadControl {
      * Only requests a stop; the running upload checks the flag later.
      */
     void cancel();
+
+    UploadControl setListener(UploadListener listener);
 }

@@ -16,6 +16,10 @@ public class DownloadInstallListener implements TaskListener {
 
 	@Override
 	public void onStart() {
+	}
+
+	@Override
+	public void onFinish() {
 		if (installWhenDone) {
 			UpdateManager.invokeInstallApk(updater, savePath);
 		}

@@ -48,6 +48,10 @@ public class DownloadProgressListener implements TaskListener {
 
 	@Override
 	public void onStart() {
+	}
+
+	@Override
+	public void onFinish() {
 		if (activity != null && !activity.isFinishing()) {
 			progressDialog.dismiss();
 		}

@@ -1,12 +1,13 @@
 package app.util3;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.provider.Settings;
 
 /**
- * Network state and the device id.
+ * Network state, screen size class and the device id.
  */
 public class DeviceUtil {
     public static boolean isNetworkAvailable(Context context) {
@@ -17,6 +18,14 @@ public class DeviceUtil {
     public static boolean isWifiConnected(Context context) {
         NetworkInfo info = activeNetwork(context);
         return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
+    }
+
+    /**
+     * A pad: the screen size class is large or bigger.
+     */
+    public static boolean isPad(Context context) {
+        return (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
+                >= Configuration.SCREENLAYOUT_SIZE_LARGE;
     }
 
     /**

@@ -31,8 +31,8 @@ public class MultiThreadTask extends AbstractTask implements Resumable {
      */
     public MultiThreadTask(TaskConfig config) {
         super(config);
-        saveFile = new File(config.savePath);
-        processorCount = Runtime.getRuntime().availableProcessors();
+        targetFile = new File(config.savePath);
+        threadCount = Runtime.getRuntime().availableProcessors();
     }
 
     /**
@@ -124,7 +124,7 @@ public class MultiThreadTask extends AbstractTask implements Resumable {
         // When notifyEnabled is set, an existing target is replaced; otherwise an existing file
         // aborts the start.
         if (notifyEnabled) {
-            if (FileUtils2.deleteFile(saveFile.getPath())) {
+            if (FileUtils2.deleteFile(targetFile.getPath())) {
                 deleteTempFiles();
                 isPrepareSucceed = true;
             } else {

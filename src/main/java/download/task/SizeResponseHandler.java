@@ -88,7 +88,7 @@ public class SizeResponseHandler implements Callback {
             // 启动分段下载线程
             for (int i = 0; i < task.threadCount; i++) {
                 task.offsets[i] = i * offset;
-                long start = task.sumFileLength(task.offsets[i], task.files[i]);
+                long start = MultiThreadTask.sumFileLength(task, task.offsets[i], task.files[i]);
                 // The last segment's end is totalSize itself, and the others end at the byte
                 // before the next start. With 1000 bytes and 3 threads the ends are 332, 665 and
                 // 1000.

@@ -9,6 +9,11 @@ public interface TaskListener {
     void onStart();
 
     /**
+     * download finished callback
+     */
+    void onFinish();
+
+    /**
      * progress callback
      *
      * @param progress unit:bit

@@ -20,8 +20,7 @@ public class ChoiceQuestionTouchListener implements View.OnTouchListener {
     // While answering is enabled, a press starts audio; otherwise a press shows the translation
     // until release or cancel.
     if (holder.answerEnabled && event.getAction() == MotionEvent.ACTION_DOWN) {
-      holder.listener.onPressStart();
-      holder.playOptionAudio();
+      holder.listener.onPlayAudio();
     } else if (!holder.answerEnabled && event.getAction() == MotionEvent.ACTION_DOWN) {
       holder.mTvOptionTrans.setVisibility(View.VISIBLE);
       if (holder.exercise.hasChineseTrans()) {
@@ -29,11 +28,11 @@ public class ChoiceQuestionTouchListener implements View.OnTouchListener {
       } else {
         holder.mTvOptionTrans.setText("中文翻译怕是跑路了...已经反馈给了相关部门～");
       }
-      holder.listener.onTranslateStart();
+      holder.listener.onTranslate();
     } else if (!holder.answerEnabled && (event.getAction() == MotionEvent.ACTION_UP
         || event.getAction() == MotionEvent.ACTION_CANCEL)) {
       holder.mTvOptionTrans.setVisibility(View.GONE);
-      holder.listener.onTranslateEnd();
+      holder.listener.onReplay();
     }
     return true;
   }

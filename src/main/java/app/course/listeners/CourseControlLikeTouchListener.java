@@ -18,7 +18,7 @@ public class CourseControlLikeTouchListener implements View.OnTouchListener {
 
   @Override
   public boolean onTouch(View v, MotionEvent event) {
-    RelativeLayout mLayoutCourseControllerLike = (RelativeLayout) SSCourseControlVH.getItemView(holder);
+    RelativeLayout mLayoutCourseControllerLike = (RelativeLayout) holder.itemView;
     // this consumes the event so it never receives a click
     holder.speedController.handleTouch(mLayoutCourseControllerLike, event);
     // Returning true claims the gesture, so later events in it reach this listener too.

@@ -34,7 +34,7 @@ public class CourseControlModeTouchListener implements View.OnTouchListener {
 
       // The mode is stored before the refresh so the holder reads the new value.
       AppComponent.getInstance().setMode(mode);
-      SSCourseControlVH.refreshSrtOf(holder);
+      holder.refreshSrtMode();
       SSCourseControlVH.CourseListener listener = holder.listener;
       if (listener != null) {
         listener.onSrtChanged(mode);

@@ -32,7 +32,7 @@ public class CourseControlSpeedTouchListener implements View.OnTouchListener {
       }
 
       AppComponent.getInstance().setSpeed(value);
-      SSCourseControlVH.refreshSpeedOf(holder);
+      holder.refreshSpeedMode();
       SSCourseControlVH.CourseListener listener = holder.listener;
       if (listener != null) {
         // The listener is always told 1.0, whatever speed was stored above.

@@ -33,6 +33,6 @@ public class CourseGuideCallback implements CommonConfigManager.CommonConfigList
     Uri content_url = Uri.parse(configBean.getGuideAppUrl());//设置跳转的网址
     intent.setData(content_url);
     // Uses the holder's context to start the activity.
-    SSCourseControlVH.contextOf(holder).startActivity(intent);
+    holder.context.startActivity(intent);
   }
 }

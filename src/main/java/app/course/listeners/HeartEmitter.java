@@ -34,7 +34,7 @@ public class HeartEmitter implements Runnable {
 
   public HeartEmitter(HeartListener listener, Context context) {
     this.listener = listener;
-    this.size = AppUtils.getColor(context, 123);
+    this.size = AppUtils.dp2px(context, 123);
   }
 
   /**

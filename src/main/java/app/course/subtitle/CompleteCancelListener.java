@@ -18,6 +18,6 @@ public class CompleteCancelListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Analytics.trackEvent(SSDubbingFragment.contextForCompleteCancel(this.fragment), "complete_dub_click", "cancle");
+        Analytics.trackEvent(this.fragment.mActivity, "complete_dub_click", "cancle");
     }
 }

@@ -19,9 +19,9 @@ public class CompleteConfirmListener implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ((DubbingPresenter) SSDubbingFragment.presenterForComplete(this.fragment)).clear();
-        SSDubbingFragment.activityForComplete(this.fragment).finish();
-        Analytics.trackEvent(SSDubbingFragment.contextForCompleteConfirm(this.fragment), "complete_dub_click", "determine");
+        this.fragment.mPresenter.clear();
+        this.fragment.mActivity.finish();
+        Analytics.trackEvent(this.fragment.mActivity, "complete_dub_click", "determine");
 
     }
 }

@@ -20,7 +20,10 @@ public class DownloadCallback implements TaskListener {
 
     @Override
     public void onStart() {
-        // The Single succeeds with the file name as soon as the download starts.
+    }
+
+    @Override
+    public void onFinish() {
         this.emitter.onSuccess(this.source.name);
     }
 

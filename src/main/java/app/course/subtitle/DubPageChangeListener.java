@@ -25,20 +25,20 @@ public class DubPageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int position) {
         // Reselecting the same page skips the reset, so playback and recording carry on.
         if (this.fragment.currentIndex != position) {
-            ((DubbingPresenter) SSDubbingFragment.presenterForStopPlay(this.fragment)).stopPlay();
-            ((DubbingPresenter) SSDubbingFragment.presenterForStopRecord(this.fragment)).stopRecord();
+            this.fragment.mPresenter.cancelRecording();
+            this.fragment.mPresenter.stopRecording();
 
             // The outgoing holder is reset before currentIndex moves, while it still points at the
             // old page.
             this.fragment.srtHolders.get(this.fragment.currentIndex).resetStates();
             this.fragment.currentIndex = position;
-            this.fragment.currentSrt = ((DubbingPresenter) SSDubbingFragment.presenterForSrt(this.fragment)).getSrts().get(position);
-            this.fragment.onSrtChanged();
+            this.fragment.currentSrt = this.fragment.mPresenter.getSrtList().get(position);
+            this.fragment.restartPlayback();
         }
         // The label is one-based; for example, position 0 of 5 subtitles reads "1/5".
         this.fragment.mTvPage.setText((position + 1) + "/" +
-                ((DubbingPresenter) SSDubbingFragment.presenterForPageCount(this.fragment)).getSrts().size());
-        if (this.fragment.shouldShowPageImage()) {
+                this.fragment.mPresenter.getSrtList().size());
+        if (this.fragment.hasNextSrt()) {
             this.fragment.mImPage.setVisibility(View.VISIBLE);
         } else {
             this.fragment.mImPage.setVisibility(View.GONE);

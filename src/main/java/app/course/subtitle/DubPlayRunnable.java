@@ -18,8 +18,8 @@ public class DubPlayRunnable implements Runnable {
     public void run() {
         // Recording is prepared and the progress animation started before the presenter begins
         // recording that index.
-        this.fragment.prepareRecord();
+        this.fragment.pauseSoundEffect();
         this.fragment.srtHolders.get(this.position).startProgressAnimation();
-        ((DubbingPresenter) SSDubbingFragment.presenterForRecord(this.fragment)).startRecord(this.position);
+        this.fragment.mPresenter.startRecord(this.position);
     }
 }

@@ -18,7 +18,7 @@ public class DubPlayerListener implements PlayerCallback {
     @Override
     public void onState(int state) {
         if (state == PlaybackCode.CODE_READY) {
-            this.fragment.onPlayerReady();
+            this.fragment.fadeCover();
         }
 
     }

@@ -14,23 +14,23 @@ import java.util.List;
 public interface DubbingPresenter extends Detachable {
     void clear();
 
-    void playSrt(int currentIndex);
+    List<SSSrt> getSrtList();
 
-    List<SSSrt> getSrts();
+    boolean isSaveResult();
 
-    boolean hasGraded();
+    boolean isRecordRequested();
 
-    boolean isPlaying();
+    boolean isAllRecorded();
 
-    void stopPlay();
+    void cancelRecording();
 
-    void playCourse();
+    void stopRecording();
 
-    void stopRecord();
-
-    boolean isRecording();
+    void mixAudio();
 
     void startRecord(int currentIndex);
+
+    void playOriginal(int index);
 
     SSCourse getCourse();
 }

@@ -110,7 +110,7 @@ public class DubbingRecorderPresenter extends BasePresenter implements DubbingPr
     }
 
     @Override
-    public List<SSSrt> getSrts() {
+    public List<SSSrt> getSrtList() {
         return course.srts;
     }
 
@@ -271,7 +271,7 @@ public class DubbingRecorderPresenter extends BasePresenter implements DubbingPr
         }
         srt.recordFilePath = courseDir+  index + ".pcm";
         srt.recordOriginalPath = originalDir + index + ".pcm";
-        view.setRecordingState(true, false);
+        view.playCurrentSrt(true, false);
         recording = true;
         try {
             pcmFile = new RandomAccessFile(bgPcmPath, "rw");
@@ -308,7 +308,7 @@ public class DubbingRecorderPresenter extends BasePresenter implements DubbingPr
     public void playOriginal(int index) {
         cancelRecording();
         SSSrt srt = course.srts.get(index);
-        view.setRecordingState(true, false);
+        view.playCurrentSrt(true, false);
         srt.isPlayingRecord = true;
         recorder.extractAudio(srt.recordOriginalPath,
                 44100, 12, 2)
@@ -347,7 +347,7 @@ public class DubbingRecorderPresenter extends BasePresenter implements DubbingPr
 
         io.reactivex.Single srtSource = null;
         // The subtitle file is fetched only when course.getSrt() is blank.
-        if (AppUtils.isBlank(course.getSrt())) {
+        if (AppUtils.isNotEmptyList(course.getSrt())) {
             srtSource = downloadFile(course.getSubtitleEn(),
                     srtPath,
                     "download-srt")

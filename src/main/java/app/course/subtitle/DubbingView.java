@@ -11,17 +11,17 @@ import com.fz.lib.lib_grade.GradeResult;
  * merge results.
  */
 public interface DubbingView extends BaseView<DubbingPresenter> {
-    void refreshState(boolean recording, boolean playing);
+    void playCurrentSrt(boolean autoLoop, boolean isReplay);
 
-    void onRecordEnd();
+    void hideRecordingIndicator();
 
-    void showCountdown(int countdownSeconds);
+    void showErrorCode(int type);
 
     void showGradeResult(GradeResult gradeResult);
 
     void onMergeResult(SSShowExtra ssShowExtra);
 
-    void showCourse(SSCourse value);
+    void showResult(SSCourse value);
 
-    void showAmplitude(double amplitude);
+    void setVolume(double amplitude);
 }

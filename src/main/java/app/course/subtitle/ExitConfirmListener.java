@@ -16,8 +16,8 @@ public class ExitConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ((DubbingPresenter) SSDubbingFragment.presenterForExit(this.fragment)).clear();
-        SSDubbingFragment.activityForExit(this.fragment).finish();
+        this.fragment.mPresenter.clear();
+        this.fragment.mActivity.finish();
 
     }
 }

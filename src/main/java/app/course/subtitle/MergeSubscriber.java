@@ -21,7 +21,7 @@ public class MergeSubscriber implements Observer<String> {
     public void onSubscribe(Disposable d) {
         // Adding the subscription to the presenter's disposables lets the presenter cancel the
         // merge.
-        DubbingRecorderPresenter.getDisposable(this.presenter).add(d);
+        this.presenter.getDisposable().add(d);
     }
 
     @Override
@@ -37,6 +37,6 @@ public class MergeSubscriber implements Observer<String> {
 
     @Override
     public void onComplete() {
-        DubbingRecorderPresenter.runMergeVideo(this.presenter);
+        this.presenter.mergeVideo();
     }
 }

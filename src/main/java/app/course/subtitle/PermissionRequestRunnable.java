@@ -30,10 +30,10 @@ public class PermissionRequestRunnable implements Runnable {
                 List<FZPermissionItem> permissions = new ArrayList<FZPermissionItem>();
                 permissions.add(new FZPermissionItem(Manifest.permission.RECORD_AUDIO));
                 permissions.add(new FZPermissionItem(Manifest.permission.WRITE_EXTERNAL_STORAGE));
-                PermissionManager.getInstance().requestPermissions(SSDubbingFragment.activityForPermission(fragment), permissions,
+                PermissionManager.getInstance().requestPermissions(fragment.mActivity, permissions,
                         new PermissionCallback(this));
             } else {
-                this.fragment.onPermissionsGranted();
+                this.fragment.checkRecordPermission();
             }
         } catch (Exception ignored) {
 

@@ -18,10 +18,10 @@ public class ScoreRuleListener implements Html5ConfigManager.Html5ConfigListener
     }
 
     @Override
-    public void onConfigLoaded(SSHtml5UrlBean config, String msg) {
+    public void onResult(SSHtml5UrlBean config, String msg) {
         // A null config means nothing was loaded, so no page is opened.
         if (config!= null && !AppUtils.isValidString(config.scoreRule)){
-            SSDubbingSrtVH.contextOfView(this.holder).startActivity(SSWebViewActivity.createIntent(
+            SSDubbingSrtVH.contextOf(this.holder).startActivity(SSWebViewActivity.createIntent(
                     SSDubbingSrtVH.contextOf(this.holder), "获得评测规则", config.scoreRule));
         }
     }

@@ -19,7 +19,7 @@ public class ShowResultSubscriber implements Observer<String> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        DubbingRecorderPresenter.getMixDisposable(this.presenter).add(d);
+        this.presenter.getMixDisposable().add(d);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class FeedbackResultHandler implements Html5ConfigManager.Html5ConfigList
     }
 
     @Override
-    public void onLoaded(SSHtml5UrlBean result, String msg) {
+    public void onResult(SSHtml5UrlBean result, String msg) {
         // A null config means the feedback URLs are unavailable, so only an error toast is shown.
         if (result != null) {
             SSShare share = activity.share;

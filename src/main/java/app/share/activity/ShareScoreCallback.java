@@ -16,7 +16,7 @@ public class ShareScoreCallback implements DubManager.DubCheckListener {
     }
 
     @Override
-    public void onChecked(boolean hasEnough) {
+    public void onResult(boolean hasEnough) {
         // The toast reports a free scoring when hasEnough is true, otherwise plain share success.
         if (hasEnough) {
             ToastUtil.showShortToast(SSApplication.getInstance(), "恭喜获得1次免费打分!");

@@ -20,7 +20,7 @@ public class ActivityResultHandler implements ActivityResultHelper.ActivityResul
     public void onActivityResult(int resultCode, int result, Intent data) {
         // 100 matches the request code used when launching the share screen.
         if (resultCode == 100) {
-            SSShowfragment.resolveActivity(observer.fragment).finish();
+            observer.fragment.activity.finish();
         }
     }
 }

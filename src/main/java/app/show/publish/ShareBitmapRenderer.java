@@ -30,7 +30,7 @@ public class ShareBitmapRenderer implements Function<Boolean, SingleSource<Boole
         // width and height must be positive; ARGB_8888 takes 4 bytes per pixel.
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        fragment.sharePicVH.getContentView().draw(canvas);
+        fragment.sharePicVH.getRootView().draw(canvas);
         // The fixed file name means each render overwrites the previous share picture.
         fragment.coverPath = AppConfig.cacheDir + "share_pic.jpg";
         AppUtils.saveBitmap(bitmap, fragment.coverPath, 100);

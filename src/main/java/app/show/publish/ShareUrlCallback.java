@@ -16,7 +16,7 @@ public class ShareUrlCallback implements Html5ConfigManager.Html5ConfigListener 
     }
 
     @Override
-    public void onLoaded(SSHtml5UrlBean result, String msg) {
+    public void onResult(SSHtml5UrlBean result, String msg) {
         // A null result leaves any earlier config in place.
         if (result != null)
             fragment.htmlUrlBean = result;

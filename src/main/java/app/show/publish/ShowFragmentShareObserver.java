@@ -22,28 +22,28 @@ public class ShowFragmentShareObserver implements SingleObserver<Boolean> {
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable d) {
         // Added to the fragment's disposables so leaving the screen cancels the chain.
-        SSShowfragment.getDisposables(fragment).add(d);
+        fragment.disposables.add(d);
     }
 
     @Override
     public void onSuccess(Boolean success) {
-        fragment.sharePicVH.onPictureReady();
+        fragment.sharePicVH.hide();
         // Any failure while launching sharing finishes the activity instead of leaving it open.
         try {
-            SSBaseActivity activity = (SSBaseActivity) SSShowfragment.fetchActivity(fragment);
-            Intent share = SSShareActivity.createIntent(SSShowfragment.requireActivity(fragment), SSShowfragment.getShare(fragment));
+            SSBaseActivity activity = (SSBaseActivity) fragment.activity;
+            Intent share = SSShareActivity.createIntent(fragment.activity, fragment.buildShareInfo());
             // The share screen's result comes back under this code, which ActivityResultHandler
             // checks.
             int requestCode = 100;
             activity.startIntentForResult(share, requestCode,
                     new ActivityResultHandler(this));
         } catch (Exception e) {
-            SSShowfragment.obtainActivity(fragment).finish();
+            fragment.activity.finish();
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        SSShowfragment.currentActivity(fragment).finish();
+        fragment.activity.finish();
     }
 }

@@ -42,7 +42,7 @@ public class UploadCallback implements UploadListener {
     public void onFailure(ResponseInfo info) {
         // Status -5 invalidates the stored upload token before the failure is reported.
         if (info.statusCode == -5) {
-            DubManager.getInstance().onUploadTokenInvalid();
+            DubManager.getInstance().refreshEvalueCount();
         }
         // Null share data tells the view the publish failed.
         presenter.view.onShareExtraReady(null);

@@ -11,9 +11,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.lib.common.ui.ColorRes;
-import app.lib.common.ui.DimenRes;
-import app.lib.common.ui.StyleableRes;
+import com.welvonor.secondstudy.R;
 
 /**
  * Draws a rounded, shadowed rectangle into a bitmap of the view's size and sets it as the view
@@ -130,17 +128,17 @@ public class ShadowHelper {
 
     public void loadAttributes(Context context, AttributeSet attrs) {
 
-        TypedArray attributes = obtainAttributes(context, attrs, StyleableRes.lib_ui_ShadowLayout);
+        TypedArray attributes = obtainAttributes(context, attrs, R.styleable.lib_ui_ShadowLayout);
         // Without attributes, every field keeps its Java default of 0.
         if (attributes == null) return;
         try {
-            cornerRadius = attributes.getDimension(StyleableRes.lib_ui_ShadowLayout_lib_ui_sl_cornerRadius, view.getResources().getDimension(DimenRes.lib_ui_default_corner_radius));
-            shadowRadius = attributes.getDimension(StyleableRes.lib_ui_ShadowLayout_lib_ui_sl_shadowRadius, view.getResources().getDimension(DimenRes.lib_ui_default_shadow_radius));
-            shadowDx = attributes.getDimension(StyleableRes.lib_ui_ShadowLayout_lib_ui_sl_dx, 0);
-            shadowDy = attributes.getDimension(StyleableRes.lib_ui_ShadowLayout_lib_ui_sl_dy, 0);
-            shadowColor = attributes.getColor(StyleableRes.lib_ui_ShadowLayout_lib_ui_sl_shadowColor, view.getResources().getColor(ColorRes.lib_ui_default_shadow_color));
+            cornerRadius = attributes.getDimension(R.styleable.lib_ui_ShadowLayout_lib_ui_sl_cornerRadius, view.getResources().getDimension(R.dimen.lib_ui_default_corner_radius));
+            shadowRadius = attributes.getDimension(R.styleable.lib_ui_ShadowLayout_lib_ui_sl_shadowRadius, view.getResources().getDimension(R.dimen.lib_ui_default_shadow_radius));
+            shadowDx = attributes.getDimension(R.styleable.lib_ui_ShadowLayout_lib_ui_sl_dx, 0);
+            shadowDy = attributes.getDimension(R.styleable.lib_ui_ShadowLayout_lib_ui_sl_dy, 0);
+            shadowColor = attributes.getColor(R.styleable.lib_ui_ShadowLayout_lib_ui_sl_shadowColor, view.getResources().getColor(R.color.lib_ui_default_shadow_color));
             // The fill colour defaults to 0, which is fully transparent.
-            fillColor = attributes.getColor(StyleableRes.lib_ui_ShadowLayout_lib_ui_sl_fillColor, 0);
+            fillColor = attributes.getColor(R.styleable.lib_ui_ShadowLayout_lib_ui_sl_fillColor, 0);
 
         } finally {
             // TypedArray must be recycled even if a read throws.

@@ -26,7 +26,7 @@ public class CourseControlListener implements SSCourseControlVH.CourseListener {
   }
 
   @Override public void onAvatarClick(SSICourse course) {
-    fragment.startActivity(SSPerHomeActivity.newIntent(SSWorksFragment.getPerHomeContext(fragment),
+    fragment.startActivity(SSPerHomeActivity.createIntent(SSWorksFragment.getPerHomeContext(fragment),
         course.getUid()));
   }
 
@@ -35,7 +35,7 @@ public class CourseControlListener implements SSCourseControlVH.CourseListener {
    */
   @Override public void onShareClick(SSICourse course) {
     ((SSBaseActivity) SSWorksFragment.getBaseActivity(fragment)).startIntentForResult(
-        SSShareActivity.newIntent(SSWorksFragment.getShareContext(fragment),
+        SSShareActivity.createIntent(SSWorksFragment.getShareContext(fragment),
             SSWorksFragment.getShareTarget(fragment)),
         100, new ShareResultListener(this));
   }
@@ -47,7 +47,7 @@ public class CourseControlListener implements SSCourseControlVH.CourseListener {
   }
 
   @Override public void onDetailClick(SSICourse course) {
-    fragment.playerView.showDetail(true);
+    fragment.playerView.togglePlayPause(true);
   }
 
   /**

@@ -18,7 +18,7 @@ public class DeleteConfirmListener implements DialogInterface.OnClickListener {
    */
   @Override public void onClick(DialogInterface dialog, int which) {
     dialog.dismiss();
-    owner.owner.fragment.showProgress("");
+    owner.owner.fragment.showWaitDialog("");
     SSWorksFragment.getWorksView(owner.owner.fragment).refreshWorks();
   }
 }

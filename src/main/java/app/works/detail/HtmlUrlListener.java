@@ -16,7 +16,7 @@ public class HtmlUrlListener implements Html5ConfigManager.Html5ConfigListener {
   /**
    * A null bean leaves the previously stored config in place; the url argument is not used.
    */
-  @Override public void onConfig(SSHtml5UrlBean bean, String url) {
+  @Override public void onResult(SSHtml5UrlBean bean, String url) {
     if (bean != null) {
       fragment.html5Url = bean;
     }

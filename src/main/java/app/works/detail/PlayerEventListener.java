@@ -21,13 +21,13 @@ public class PlayerEventListener implements PlayerCallback {
     if (state == 3) {
       // stop playing when this page is no longer the current one
       if (fragment.playbackState != null && SSWorksFragment.getPositionView(fragment).getPosition()
-          != fragment.playbackState.getCurrentPosition()) {
+          != fragment.playbackState.getIndex()) {
         fragment.playerView.getPlayer().setPlayWhenReady(false);
       }
     }
     if (state == PlaybackCode.CODE_READY) {
       // Marks the works id, as a string, as dubbed once the video is ready.
-      DubManager.getInstance().markDubbed("" + SSWorksFragment.getIdView(fragment).getWorks().getId());
+      DubManager.getInstance().requestCourseExtra("" + SSWorksFragment.getIdView(fragment).getWorks().getId());
       // Auto-play happens only when it is requested and a user is logged in; otherwise the player
       // is paused.
       if (SSWorksFragment.getAutoPlayView(fragment).isAutoPlay()
@@ -42,7 +42,7 @@ public class PlayerEventListener implements PlayerCallback {
 
   @Override public void onProgress(int duration, int progress) {
     // Shows the subtitle covering the current progress, or null when none covers it.
-    fragment.subtitleView.showSrt(SSWorksFragment.getSrtView(fragment).findSrt(progress), 0);
+    fragment.subtitleView.bind(SSWorksFragment.getSrtView(fragment).findSrt(progress), 0);
   }
 
   @Override public void onError(String msg) {

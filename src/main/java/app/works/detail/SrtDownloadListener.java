@@ -15,7 +15,7 @@ public class SrtDownloadListener implements TaskListener {
 
   /**
    * Both the result and error paths only run a numeric check on the path; parsing is started from
-   * onStart.
+   * onFinish.
    */
   @Override public void onResult(boolean success, String msg) {
     AppUtils.isNumeric(presenter.srtPath);
@@ -27,7 +27,11 @@ public class SrtDownloadListener implements TaskListener {
         "downloadSrt-error: " + error.reason.name());
   }
 
-  @Override public void onStart() {
+  @Override
+  public void onStart() {
+  }
+
+  @Override public void onFinish() {
     WorksDetailPresenter.parseDownloadedSrt(presenter);
   }
 

@@ -14,6 +14,6 @@ public class TranslateDismissListener implements SSTranslateDialog.CloseListener
    * Passing false to resume keeps playback consistent after the word dialog is closed.
    */
   @Override public void onClose() {
-    owner.fragment.playerView.resume(false);
+    owner.fragment.playerView.startPlayback(false);
   }
 }

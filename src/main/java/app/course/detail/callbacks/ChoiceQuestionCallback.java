@@ -19,7 +19,7 @@ public class ChoiceQuestionCallback implements SSChoiceQuestionVH.ChoiceListener
         // Hides the question before seeking so the rewind replays the clip without the overlay.
         fragment.mChoiceQuestionVH.hide();
         // getRewindTime also steps the exercise index back, so the question can be asked again.
-        fragment.mVideoView.seekTo(fragment.mPresenter.getRewindTime());
+        fragment.mVideoView.getPlayer().seekTo(fragment.mPresenter.getRewindTime());
     }
 
     @Override

@@ -31,7 +31,7 @@ public class CourseControlListener implements SSCourseControlVH.CourseListener {
 
     @Override
     public void onShareClick(SSICourse iCourse) {
-        ((SSBaseActivity) fragment.mActivity).startIntentForResult(SSShareActivity.createIntent(fragment.mActivity, fragment.mCourse),
+        ((SSBaseActivity) fragment.mActivity).startIntentForResult(SSShareActivity.createIntent(fragment.mActivity, fragment.buildShare()),
                 100, new ShareResultListener(this));
     }
 
@@ -42,7 +42,7 @@ public class CourseControlListener implements SSCourseControlVH.CourseListener {
 
     @Override
     public void onDetailClick(SSICourse iCourse) {
-        fragment.mVideoView.showDetail(true);
+        fragment.mVideoView.togglePlayPause(true);
     }
 
     @Override
@@ -58,18 +58,18 @@ public class CourseControlListener implements SSCourseControlVH.CourseListener {
         // Pauses the video before the mode event is posted so it does not keep playing behind the
         // mode change.
         fragment.mVideoView.pause();
-        EventBus.getDefault().post(new ValueBean(fragment.mValue));
+        EventBus.getDefault().post(new ValueBean(fragment.mPlayingState));
     }
 
     @Override
     public void onSpeedChanged(float speed) {
         // Speed and subtitle changes both just reapply the fragment settings.
-        fragment.applySettings(false);
+        fragment.updatePlayMode(false);
     }
 
     @Override
     public void onSrtChanged(int currentSubtitleIndex) {
-        fragment.applySettings(false);
+        fragment.updatePlayMode(false);
     }
 
 }

@@ -15,8 +15,8 @@ public class Html5UrlCallback implements Html5ConfigManager.Html5ConfigListener 
 
 
     @Override
-    public void onConfigLoaded(SSHtml5UrlBean html5UrlBean, String courseId) {
+    public void onResult(SSHtml5UrlBean html5UrlBean, String courseId) {
         // A null result keeps the previously loaded config and does not clear it.
-        if (html5UrlBean != null) fragment.mHtml5UrlBean = html5UrlBean;
+        if (html5UrlBean != null) fragment.mUrlBean = html5UrlBean;
     }
 }

@@ -28,20 +28,20 @@ public class PlayerEventListener implements PlayerCallback {
     public void onState(int state) {
         // A player that becomes ready while its page is not the current pager item is stopped, so
         // off-screen pages stay silent.
-        if(state == 3 && fragment.mPresenter.getPosition() != fragment.mPager.getCurrentItem())
-            fragment.mVideoView.getPlayer().setPlaying(false);
+        if(state == 3 && fragment.mPositionProvider != null && fragment.mPresenter.getPosition() != fragment.mPositionProvider.getIndex())
+            fragment.mVideoView.getPlayer().setPlayWhenReady(false);
 
         if (state == PlaybackCode.CODE_READY) {
             // Records the course id as a string once the player is ready.
-            DubManager.getInstance().recordCourse(fragment.mPresenter.getCourse().getId() + "");
+            DubManager.getInstance().requestCourseExtra(fragment.mPresenter.getCourse().getId() + "");
             // Auto-start happens only when the page is visible and auto-play is on; otherwise the
             // player stays paused.
-            if (fragment.mIsVisible && AppComponent.getInstance().isAutoPlay())
+            if (fragment.mUserVisible && AppComponent.getInstance().isAutoPlay())
                 fragment.mVideoView.start();
             else
                 fragment.mVideoView.pause();
 
-            fragment.hideCover();
+            fragment.fadeOutCover();
         }
 
         if (state == PlaybackCode.CODE_ENDED) {
@@ -60,26 +60,26 @@ public class PlayerEventListener implements PlayerCallback {
     @Override
     public void onProgress(int duration, int position) {
         //临近结尾
-        if (!fragment.mNearEnd && (duration - position <= 500)) {
-            fragment.mNearEnd = true;
+        if (!fragment.mNeedRefresh && (duration - position <= 500)) {
+            fragment.mNeedRefresh = true;
             ProgressReporter.getInstance().reportProgress(fragment.mPresenter.getCourse().getId(), fragment.mVideoView.getDuration());
 
             if (fragment.mPresenter.getCourse().isDubCourse() && AppComponent.getInstance().getUserType() == 2
                     && AppUtils.isNotEmptyList(fragment.mPresenter.getCourse().getExerciseList())) {
                 // Jumps the round to 3 before opening dubbing; on restart the increment makes it
                 // 4, which wraps to 1.
-                fragment.mPlayRound = 3;
+                fragment.mPlayMode = 3;
                 fragment.mActivity.startActivity(SSDubbingActivity.createIntent(fragment.mActivity, fragment.mPresenter.getCourse()));
             }
         }
 
         //重新从头播放
-        if (fragment.mNearEnd && (position <= 500)) {
-            fragment.mNearEnd = false;
-            fragment.mPlayRound++;
+        if (fragment.mNeedRefresh && (position <= 500)) {
+            fragment.mNeedRefresh = false;
+            fragment.mPlayMode++;
             // Rounds cycle 1 and 2: 1→2, then 2→3 wraps to 1.
-            if (fragment.mPlayRound >= 3) fragment.mPlayRound = 1;
-            fragment.applySettings(false);
+            if (fragment.mPlayMode >= 3) fragment.mPlayMode = 1;
+            fragment.updatePlayMode(false);
         }
 
         // Subtitles and questions are handled only when a subtitle view exists and the course is a
@@ -93,13 +93,13 @@ public class PlayerEventListener implements PlayerCallback {
         fragment.mSrtVH.bind(srt, 0);
 
         // Questions appear only on round 2, when exercises are enabled or the user type is 2.
-        if (fragment.mPlayRound == 2 && (fragment.mExerciseEnabled || AppComponent.getInstance().getUserType() == 2)) {
+        if (fragment.mPlayMode == 2 && (fragment.mAutoPlay || AppComponent.getInstance().getUserType() == 2)) {
             SSExercise exercise = fragment.mPresenter.getExercise(position);//显示问答题
             if (exercise != null) {
                 fragment.mVideoView.pause();
                 fragment.mControlVH.hide();
                 fragment.mChoiceQuestionVH.bind(exercise, 0);
-                fragment.mShowingExercise = true;
+                fragment.mSuspended = true;
             }
         }
     }
@@ -114,7 +114,7 @@ public class PlayerEventListener implements PlayerCallback {
             // Any failure while locating the view is swallowed, and that guide is skipped.
             try {
                 fragment.mVideoView.pause();
-                int[] location = SSDubbingClickGuideVH.getViewLocation(fragment.mControlVH.getDubView());
+                int[] location = SSDubbingClickGuideVH.getLocationOnScreen(fragment.mControlVH.getDubButton());
                 EventBus.getDefault().post(new CourseRecord(location[0], location[1], fragment.mPresenter.getCourse()));
             } catch (Exception e) {
             }
@@ -123,7 +123,7 @@ public class PlayerEventListener implements PlayerCallback {
         if (!AppComponent.getInstance().isModifyGuideShown()) {
             try {
                 fragment.mVideoView.pause();
-                int[] location = SSDubbingClickGuideVH.getViewLocation(fragment.mControlVH.getSrtView());
+                int[] location = SSDubbingClickGuideVH.getLocationOnScreen(fragment.mControlVH.getModeView());
                 EventBus.getDefault().post(new Size(location[0], location[1]));
             } catch (Exception e) {
             }

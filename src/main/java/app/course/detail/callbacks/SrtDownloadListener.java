@@ -15,7 +15,10 @@ public class SrtDownloadListener implements TaskListener {
 
     @Override
     public void onStart() {
-        // Parsing starts as soon as the download starts, not after it finishes.
+    }
+
+    @Override
+    public void onFinish() {
         presenter.parseSrt();
     }
 

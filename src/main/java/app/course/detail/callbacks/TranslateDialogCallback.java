@@ -15,6 +15,6 @@ public class TranslateDialogCallback implements SSTranslateDialog.CloseListener 
 
     @Override
     public void onClose() {
-        presenter.fragment.mVideoView.play(false);
+        presenter.fragment.mVideoView.startPlayback(false);
     }
 }

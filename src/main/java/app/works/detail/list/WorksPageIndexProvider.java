@@ -5,7 +5,7 @@ import com.welvonor.secondstudy.business.course.detail.SSCourseFragment;
 /**
  * Gives each page the pager's current position so a page can tell whether it is the visible one.
  */
-public class WorksPageIndexProvider implements SSCourseFragment.PageIndexProvider {
+public class WorksPageIndexProvider implements SSCourseFragment.PositionProvider {
     public final WorksPagerAdapter adapter;
 
     public WorksPageIndexProvider(WorksPagerAdapter adapter) {
@@ -13,7 +13,7 @@ public class WorksPageIndexProvider implements SSCourseFragment.PageIndexProvide
     }
 
     @Override
-    public int getCurrentIndex() {
+    public int getIndex() {
         return adapter.fragment.mViewPagerLayout.getCurrentItem();
     }
 }

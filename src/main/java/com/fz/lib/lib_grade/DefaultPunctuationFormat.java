@@ -1,5 +1,7 @@
 package com.fz.lib.lib_grade;
 
+import com.fz.lib.lib_grade.format.WordFormat;
+
 /*
  * 标点符号 中文 全角转英文
  */

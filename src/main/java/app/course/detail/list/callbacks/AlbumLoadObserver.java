@@ -18,7 +18,7 @@ public class AlbumLoadObserver extends ResponseHandler<FZResponse<SSAlbum>>{
     }
 
     @Override
-    public void onError(String message) {
+    public void onError(int code, String message) {
         presenter.loading = false;
         // courses already shown: just report no new data
         if (AppUtils.isNotEmptyList(presenter.extra.courses)) {

@@ -16,6 +16,6 @@ public class CourseDetailBackListener implements SSBackVH.BackListener{
     @Override
     public void onBackClick() {
         // Delegates to the activity so back behaves the same as the system back key.
-        SSCourseDetailListFragment.accessActivity(fragment).onBackPressed();
+        fragment.mActivity.onBackPressed();
     }
 }

@@ -25,7 +25,7 @@ public class CourseDetailCommentResultListener implements ActivityResultHelper.A
         // Only request code 100 with an OK result counts; other results are ignored.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             // Assumes the current pager item is still the course the comment was written on.
-            SSCourse course = (SSCourse) ((CourseDetailListContract) SSCourseDetailListFragment.accessPresenterForComment(fragment)).getCourses().get(fragment.mViewPagerLayout.getCurrentItem());
+            SSCourse course = (SSCourse) ((CourseDetailListContract) fragment.mPresenter).getCourses().get(fragment.mViewPagerLayout.getCurrentItem());
             course.comments ++;
             org.greenrobot.eventbus.EventBus.getDefault().post(new SSEventCourseChanged(course));
         }

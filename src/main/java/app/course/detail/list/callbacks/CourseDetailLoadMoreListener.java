@@ -18,6 +18,6 @@ public class CourseDetailLoadMoreListener implements SSSwipeRefreshLayout.Refres
 
     @Override
     public void onLoadMore() {
-        ((CourseDetailListContract) SSCourseDetailListFragment.accessPresenterForLoadMore(fragment)).loadCourses();
+        ((CourseDetailListContract) fragment.mPresenter).loadCourses();
     }
 }

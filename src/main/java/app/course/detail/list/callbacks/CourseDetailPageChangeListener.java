@@ -22,9 +22,9 @@ public class CourseDetailPageChangeListener implements SSSwipeRefreshLayout.Page
         // crashes.
         try {
             // remember the last watched course of an album
-            if (((CourseDetailListContract) SSCourseDetailListFragment.accessPresenterForAlbumCheck(fragment)).getExtra().isAlbum) {
-                SSICourse course = ((CourseDetailListContract) SSCourseDetailListFragment.accessPresenterForSelectedCourse(fragment)).getCourses().get(position);
-                SSAlbumLastSee.saveCourseId(((CourseDetailListContract) SSCourseDetailListFragment.accessPresenterForAlbumId(fragment)).getExtra().albumId, course.getId());
+            if (((CourseDetailListContract) fragment.mPresenter).getExtra().isAlbum) {
+                SSICourse course = ((CourseDetailListContract) fragment.mPresenter).getCourses().get(position);
+                SSAlbumLastSee.saveCourseId(((CourseDetailListContract) fragment.mPresenter).getExtra().albumId, course.getId());
             }
         } catch (Exception ignored) {}
     }

@@ -5,7 +5,7 @@ import com.welvonor.secondstudy.business.course.detail.SSCourseFragment;
 /**
  * Lets each course page ask which page the pager is currently showing.
  */
-public class CourseDetailPageIndexProvider implements SSCourseFragment.PageIndexProvider {
+public class CourseDetailPageIndexProvider implements SSCourseFragment.PositionProvider {
     public final CourseDetailPagerAdapter adapter;
 
     public CourseDetailPageIndexProvider(CourseDetailPagerAdapter adapter) {
@@ -13,7 +13,7 @@ public class CourseDetailPageIndexProvider implements SSCourseFragment.PageIndex
     }
 
     @Override
-    public int getCurrentPosition() {
+    public int getIndex() {
         // Reads the live pager position, so the value changes as the user swipes.
         return adapter.fragment.mViewPagerLayout.getCurrentItem();
     }

@@ -23,7 +23,7 @@ public class CourseDetailPagerAdapter implements SSSwipeRefreshLayout.FragmentSo
     @Override
     public int getCount() {
         // Page count tracks the list size, so pages appear as soon as loaded courses are appended.
-        return ((CourseDetailListContract) SSCourseDetailListFragment.accessPresenterForCount(fragment)).getCourseCount();
+        return ((CourseDetailListContract) fragment.mPresenter).getCourseCount();
     }
 
     @Override
@@ -32,9 +32,9 @@ public class CourseDetailPagerAdapter implements SSSwipeRefreshLayout.FragmentSo
         SSCourseFragment sf = new SSCourseFragment();
 
         // the presenter attaches itself to the fragment
-        new DubCoursePresenter(sf, (SSCourse) ((CourseDetailListContract) SSCourseDetailListFragment.accessPresenterForItem(fragment)).getCourses().get(position), position);
-        sf.setPageIndexProvider(new CourseDetailPageIndexProvider(this));
-        sf.setReCourse(((CourseDetailListContract) SSCourseDetailListFragment.accessPresenterForExtra(fragment)).getExtra().isReCourse());
+        new DubCoursePresenter(sf, (SSCourse) ((CourseDetailListContract) fragment.mPresenter).getCourses().get(position), position);
+        sf.setPositionProvider(new CourseDetailPageIndexProvider(this));
+        sf.setReCourse(((CourseDetailListContract) fragment.mPresenter).getExtra().isReCourse());
         return sf;
     }
 

@@ -20,7 +20,7 @@ public class CoursesLoadObserver extends ResponseHandler<FZResponse<List<SSCours
     }
 
     @Override
-    public void onError(String message) {
+    public void onError(int code, String message) {
         // Cleared first so a later load is allowed whatever the outcome.
         presenter.loading = false;
         // courses already shown: just report no new data

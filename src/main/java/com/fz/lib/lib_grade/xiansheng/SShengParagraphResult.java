@@ -44,7 +44,7 @@ public class SShengParagraphResult {
          * snt_details : [{"char":"h","score":86.02},{"char":"a","score":86.02},{"char":"s","score":86.02}]
          */
 
-        @c_2("text")
+        @SerializedName("text")
         public String value;// 单词
         public float score;//单词总评0.00~100.00
         public Fluency fluency;//	单词流利度	json格式
@@ -76,7 +76,7 @@ public class SShengParagraphResult {
          * score : 86.02
          */
 
-        @c_2("char")
+        @SerializedName("char")
         public String value;//音素
         public float score;//音素评分	0.00~100.00
     }

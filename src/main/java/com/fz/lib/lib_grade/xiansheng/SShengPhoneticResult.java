@@ -38,7 +38,7 @@ public class SShengPhoneticResult {
          * phone : [{"char":"h","score":86.02},{"char":"a","score":86.02},{"char":"s","score":86.02}]
          */
 
-        @c_2("char")
+        @SerializedName("char")
         public String value;// 单词
         public float score;
         public List<Phone> phone;
@@ -53,7 +53,7 @@ public class SShengPhoneticResult {
          * score : 86.02
          */
 
-        @c_2("char")
+        @SerializedName("char")
         public String value;//	音素
         /**
          * phid is a string code such as C8 built from the phoneme's position in the vowel and

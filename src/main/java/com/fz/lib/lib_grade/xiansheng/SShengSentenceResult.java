@@ -40,7 +40,7 @@ public class SShengSentenceResult {
          * phone : [{"char":"th","score":100,"phid":"C33"},{"char":"i","score":73.76,"phid":"C6"},{"char":"s","score":82.63,"phid":"C21"}]
          */
 
-        @c_2("char")
+        @SerializedName("char")
         public String value;// "单词	json格式"
         public float score;// "单词总评		0.00~100.00"
         public int start;// "该单词起始时间		ms"
@@ -64,7 +64,7 @@ public class SShengSentenceResult {
          * phid : C33
          */
 
-        @c_2("char")
+        @SerializedName("char")
         public String value;// 音素
         public float score;//"发音评分		0.00~100.00"
         public String phid;//"音素发音对应的音素 ID，格式为 M+C+R+C"
@@ -82,7 +82,7 @@ public class SShengSentenceResult {
          * count : 1
          */
 
-        @c_2("char")
+        @SerializedName("char")
         public String value;//统计项英文
         public float score;//统计项评分	0.00~100.00
         public int count;//该统计项总个数	int

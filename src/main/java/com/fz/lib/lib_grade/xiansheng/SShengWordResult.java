@@ -32,7 +32,7 @@ public class SShengWordResult {
      */
     public class Details {
 
-        @c_2("char")
+        @SerializedName("char")
         public String value;//单词
         public float score;//单词总评		0.00~100.00
         public List<Phone> phone;//	音素级打分	json	格式
@@ -44,7 +44,7 @@ public class SShengWordResult {
          * score : 86.02
          */
 
-        @c_2("char")
+        @SerializedName("char")
         public String value;// 音素
         public float score;//	音素评分	0.00~100.00
         /**

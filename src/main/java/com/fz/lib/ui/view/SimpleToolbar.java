@@ -12,9 +12,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.ui.res.ColorRes;
+import com.welvonor.secondstudy.R;
 import app.res.IdRes;
-import app.lib.ui.res.LayoutRes;
 
 /**
  * Toolbar whose children come from an inflated layout; each setter shows one control and hides the
@@ -81,7 +80,7 @@ public class SimpleToolbar extends RelativeLayout implements View.OnClickListene
         mailPointImage = (ImageView) view.findViewById(IdRes.mImageMailPoint);
         // The mail icon is always tinted with one fixed color, whatever drawable the layout gives
         // it.
-        mailImage.setColorFilter(ContextCompat.getColor(getContext(), ColorRes.lib_ui_c1));
+        mailImage.setColorFilter(ContextCompat.getColor(getContext(), R.color.lib_ui_c1));
 
         divider = view.findViewById(IdRes.mDivider);
     }
@@ -89,7 +88,7 @@ public class SimpleToolbar extends RelativeLayout implements View.OnClickListene
     public final void initView() {
         // Passing this as the parent attaches the layout to the toolbar, so the lookups in
         // bindViews search the toolbar itself.
-        View root = inflate(getContext(), LayoutRes.lib_ui_toolbar_simple, this);
+        View root = inflate(getContext(), R.layout.lib_ui_toolbar_simple, this);
         bindViews(root);
     }
 

@@ -12,7 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.lib.ui.res.DimenRes;
+import com.welvonor.secondstudy.R;
 import app.res.DrawableIds;
 import ui.motion.SlipHandler;
 
@@ -150,7 +150,7 @@ public class SlipButton extends FrameLayout implements View.OnClickListener {
         density = displayMetrics.density;
         // The knob is square with side switchWidth, and switchWidth is also its travel, so the
         // track must be about twice that wide.
-        switchWidth = getResources().getDimensionPixelOffset(DimenRes.lib_ui_height_big_slip_btn);
+        switchWidth = getResources().getDimensionPixelOffset(R.dimen.lib_ui_height_big_slip_btn);
         spacing = dp2px(2);
         setBackgroundResource(DrawableIds.bg_slip_not_selected);
         handler = new SlipHandler(this, context.getMainLooper());

@@ -8,8 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.res.IdRes;
-import com.fz.lib.ui.LayoutRes;
-import com.fz.lib.ui.StyleRes;
+import com.welvonor.secondstudy.R;
 
 /**
  * Dialog with a title, message and cancel/confirm buttons; either button reports to the listener
@@ -36,7 +35,7 @@ public class SimpleDialog extends Dialog implements View.OnClickListener {
 
     public SimpleDialog(@NonNull Context context, int themeResId) {
         // The given theme is ignored; the library dialog style is always used.
-        super(context, StyleRes.lib_ui_simpleAlertDialog);
+        super(context, R.style.lib_ui_simpleAlertDialog);
         // Views are inflated here in the constructor, so the setters below can be called before
         // show().
         initView(context);
@@ -45,7 +44,7 @@ public class SimpleDialog extends Dialog implements View.OnClickListener {
     public final void initView(Context context) {
         // Inflated with a null parent; the root takes its size from the dialog window once it is
         // set as content view.
-        rootView = LayoutInflater.from(context).inflate(LayoutRes.lib_ui_dialog_simple, null);
+        rootView = LayoutInflater.from(context).inflate(R.layout.lib_ui_dialog_simple, null);
         titleView = rootView.findViewById(IdRes.mTvTitle);
         messageView = rootView.findViewById(IdRes.mTvMessage);
         cancelButton = rootView.findViewById(IdRes.mBtnCancel);

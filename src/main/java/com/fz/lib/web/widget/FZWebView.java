@@ -94,7 +94,7 @@ public class FZWebView extends WebView {
         setIWebViewInitializer(new DefaultWebViewConfigurator());
         setDebug(WebConfig.debugEnabled);
         if (WebConfig.getInstance().getConfig() != null) {
-            WebConfig.getInstance().getConfig().setup(this);
+            WebConfig.getInstance().getConfig().attachWebView(this);
             // The download listener is attached only when a global config exists.
             setDownloadListener(new WebDownloadListener(this));
         }

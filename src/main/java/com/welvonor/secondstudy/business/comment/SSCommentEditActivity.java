@@ -45,13 +45,13 @@ public class SSCommentEditActivity extends SSBaseActivity implements View.OnLayo
      */
     public CompositeDisposable subscriptions = new CompositeDisposable();
 
-    public static Intent newIntentWithContent(Context context, String content) {
+    public static Intent createIntent(Context context, String content) {
         Intent intent = new Intent(context, SSCommentEditActivity.class);
         intent.putExtra("content", content);
         return intent;
     }
 
-    public static Intent newIntentWithCourse(Context context, SSICourse course) {
+    public static Intent createIntent(Context context, SSICourse course) {
         Intent intent = new Intent(context, SSCommentEditActivity.class);
         intent.putExtra("course", course);
         return intent;

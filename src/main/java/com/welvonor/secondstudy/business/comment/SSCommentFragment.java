@@ -21,27 +21,28 @@ import com.welvonor.secondstudy.common.mvp.view.SSBaseFragment;
 import com.welvonor.secondstudy.common.mvp.view.SSPlaceHolderView;
 import com.fz.lib.ui.refreshview.SwipeRefreshLayout.SwipeRefreshRecyclerView;
 
-import modules.app.core.business.comment.CommentPresenter;
-import modules.app.core.business.comment.CommentView;
-import modules.app.core.business.comment.CommentAdapter;
-import modules.app.core.business.comment.CommentEditListener;
-import modules.app.core.business.account.UserManager;
-import modules.app.core.common.ui.holder.LoadMoreViewHolder;
+import app.comment.CommentView;
+import app.comment.CommentListView;
+import app.comment.CommentAdapter;
+import app.comment.CommentActivityResultListener;
+import app.login.UserSessionManager;
+import app.mvp.view2.DefaultPlaceholderView;
 import lib.recycler.adapter.SelectValueBaseAdapter;
-import modules.app.core.business.comment.CommentRefreshListener;
+import app.comment.CommentRefreshListener;
 
 /**
  * Comment list screen for one course. The presenter owns the comment list and the course, and this
  * fragment only renders them.
  */
-public class SSCommentFragment extends SSBaseFragment<CommentPresenter> implements
-    CommentView {
+public class SSCommentFragment extends SSBaseFragment<CommentView> implements
+    CommentListView {
 
     @BindView(R.id.recyclerView)
     public SwipeRefreshRecyclerView mRecyclerView;
     @BindView(R.id.tv_comment_num)
     public TextView mTvCommentNum;
     public String mParentId;
+    public String content;
     public SelectValueBaseAdapter<SSComment> mAdapter;
 
     @Nullable
@@ -61,7 +62,7 @@ public class SSCommentFragment extends SSBaseFragment<CommentPresenter> implemen
         // Pull-to-refresh is off. The refresh listener set below is still registered with the
         // view.
         mRecyclerView.setRefreshEnable(false);
-        mRecyclerView.setMoreViewHolder(new LoadMoreViewHolder());
+        mRecyclerView.setMoreViewHolder(new DefaultPlaceholderView());
         mRecyclerView.setRefreshListener(new CommentRefreshListener(this));
 
         mPlaceHolderView = new SSPlaceHolderView(mActivity);
@@ -82,13 +83,13 @@ public class SSCommentFragment extends SSBaseFragment<CommentPresenter> implemen
             case R.id.img_comment:
                 // A guest is stopped here, before the editor opens, so no request code 100 result
                 // is ever expected for guests.
-                if (UserManager.getInstance().checkGuest(true)) {
+                if (UserSessionManager.getInstance().checkLoginRequired(true)) {
                     return;
                 }
                 ((SSBaseActivity) mActivity).startIntentForResult(
                         SSCommentEditActivity.createIntent(mActivity, mParentId),
                         100,
-                        new CommentEditListener(this));
+                        new CommentActivityResultListener(this));
                 break;
 
             case R.id.img_back:
@@ -99,7 +100,7 @@ public class SSCommentFragment extends SSBaseFragment<CommentPresenter> implemen
     }
 
     @Override
-    public void onCommentAdded(SSComment comment, boolean to_me) {
+    public void addComment(SSComment comment, boolean to_me) {
         // Clears the reply target so the next new comment is not sent as a reply to the previous
         // one.
         mParentId = null;
@@ -116,7 +117,7 @@ public class SSCommentFragment extends SSBaseFragment<CommentPresenter> implemen
      * Only sets the result for the host activity and does not finish it. The caller still has to
      * close the activity.
      */
-    public void finishWithCommentCount() {
+    public void handleBackPressed() {
         Intent intent = new Intent();
         intent.putExtra("comment_count", mPresenter.getCourse().getComments());
         mActivity.setResult(Activity.RESULT_OK, intent);

@@ -28,15 +28,15 @@ public class SSCommentFragment_ViewBinding implements Unbinder {
     public SSCommentFragment_ViewBinding(SSCommentFragment target, View source) {
         this.target = target;
         target.mTvCommentNum = Utils.findRequiredViewAsType(source, R.id.tv_comment_num, "field 'mTvCommentNum'", TextView.class);
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", SwipeRefreshRecyclerView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", SwipeRefreshRecyclerView.class);
         View view;
-        view = Utils.findRequiredView(source, R.id.btn_input, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.img_comment, "method 'onClick'");
         view2131296304 = view;
         view.setOnClickListener(new CommentFragmentClickListener(this, target));
-        view = Utils.findRequiredView(source, R.id.btn_more, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_title, "method 'onClick'");
         view2131296298 = view;
         view.setOnClickListener(new CommentFragmentSendClickListener(this, target));
-        view = Utils.findRequiredView(source, R.id.im_close, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.img_back, "method 'onClick'");
         view2131296302 = view;
         view.setOnClickListener(new CommentFragmentCancelClickListener(this, target));
     }

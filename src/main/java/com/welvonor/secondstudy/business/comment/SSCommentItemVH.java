@@ -69,7 +69,7 @@ public class SSCommentItemVH extends BaseLayoutDelegate<SSComment> {
             case R.id.im_avatar:
             case R.id.tv_name:
                 // Both the avatar and the name open the commenter's home page by uid.
-                context.startActivity(SSPerHomeActivity.newIntent(context, comment.uid));
+                context.startActivity(SSPerHomeActivity.createIntent(context, comment.uid));
                 Analytics.onEvent(context, "comments_click", "head_portrait ");
                 break;
             default:
@@ -88,7 +88,7 @@ public class SSCommentItemVH extends BaseLayoutDelegate<SSComment> {
         if (comment != null) {
             this.comment = comment;
             // Assumes comment.user is present, since both avatar and nickname read from it.
-            AppImageLoader.getInstance().loadImage(mImAvatar, comment.user.avatar);
+            AppImageLoader.getInstance().loadImage(context, mImAvatar, comment.user.avatar);
             mTvName.setText(comment.user.nickname);
             mTvContent.setText(comment.comment);
             refreshSupportState();

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import base.study.app.business.course.BackClickListener;
+import app.course.listeners.BackVHClickListener;
 
 import com.welvonor.secondstudy.R;
 
@@ -29,7 +29,7 @@ public class SSBackVH_ViewBinding implements Unbinder {
     backView = view;
     // The listener holds both this binding and the target, so clicks stop reaching the target once
     // unbind clears the listener.
-    view.setOnClickListener(new BackClickListener(this, target));
+    view.setOnClickListener(new BackVHClickListener(this, target));
   }
 
   @Override

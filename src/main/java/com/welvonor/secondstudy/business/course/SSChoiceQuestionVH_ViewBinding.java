@@ -8,8 +8,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import base.study.app.business.course.OptionAClickListener;
-import base.study.app.business.course.OptionBClickListener;
+import app.course.listeners.ChoiceQuestionOptionClickListener;
+import app.course.listeners.ChoiceQuestionDebounceClickListener;
 
 import com.welvonor.secondstudy.R;
 
@@ -31,11 +31,11 @@ public class SSChoiceQuestionVH_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_option_b, "field 'mBtnOptionB' and method 'onClick'");
     target.mBtnOptionB = Utils.castView(view, R.id.btn_option_b, "field 'mBtnOptionB'", TextView.class);
     optionBView = view;
-    view.setOnClickListener(new OptionBClickListener(this, target));
+    view.setOnClickListener(new ChoiceQuestionDebounceClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_option_a, "field 'mBtnOptionA' and method 'onClick'");
     target.mBtnOptionA = Utils.castView(view, R.id.btn_option_a, "field 'mBtnOptionA'", TextView.class);
     optionAView = view;
-    view.setOnClickListener(new OptionAClickListener(this, target));
+    view.setOnClickListener(new ChoiceQuestionOptionClickListener(this, target));
     target.mTvOptionTrans = Utils.findRequiredViewAsType(source, R.id.tv_option_trans, "field 'mTvOptionTrans'", TextView.class);
   }
 

@@ -17,14 +17,14 @@ import com.welvonor.secondstudy.common.bean.SSCourse;
 import com.welvonor.secondstudy.common.bean.SSICourse;
 import com.welvonor.secondstudy.common.bean.SSWorks;
 
-import base.study.app.business.course.DubSupportTouchListener;
-import base.study.app.business.course.SpeedModeTouchListener;
-import base.study.app.business.course.FavorDubCallback;
-import base.study.app.business.course.GuideAppCallback;
-import base.study.app.business.course.LikeAnimationListener;
-import base.study.app.business.course.UnlikeAnimationListener;
-import base.study.app.business.course.FavorResultObserver;
-import base.study.app.business.course.SrtModeTouchListener;
+import app.course.listeners.CourseControlLikeTouchListener;
+import app.course.listeners.CourseControlSpeedTouchListener;
+import app.course.listeners.CourseFreeScoreCallback;
+import app.course.listeners.CourseGuideCallback;
+import app.course.listeners.CourseChangeCallback;
+import app.course.listeners.CourseChangeNotifier;
+import app.course.listeners.CourseControlRequestCallback;
+import app.course.listeners.CourseControlModeTouchListener;
 import app.course.listeners.HeartEmitter;
 import app.login.UserSessionManager;
 import app.net.api.ApiRepository;
@@ -46,26 +46,26 @@ import pl.droidsonroids.gif.GifImageView;
  * the hold and multi-tap events from the heart emitter.
  */
 public class SSCourseControlVH extends BaseLayoutDelegate<SSICourse> implements HeartEmitter.HeartListener {
-    @BindView(R.id.btn_comment) public LinearLayout btnComment;
-    @BindView(R.id.btn_dub) public LinearLayout btnDub;
-    @BindView(R.id.btn_share) public LinearLayout btnShare;
-    @BindView(R.id.im_avatar) public ImageView imAvatar;
-    @BindView(R.id.tv_name) public TextView tvName;
-    @BindView(R.id.tv_desc) public TextView tvDesc;
-    @BindView(R.id.btn_support) public LinearLayout btnSupport;
-    @BindView(R.id.tv_support_num) public TextView tvSupportNum;
-    @BindView(R.id.tv_comment_num) public TextView tvCommentNum;
-    @BindView(R.id.tv_share_num) public TextView tvShareNum;
-    @BindView(R.id.tv_dub_num) public TextView tvDubNum;
-    @BindView(R.id.im_dub) public ImageView imDub;
-    @BindView(R.id.im_support) public GifImageView imSupport;
-    @BindView(R.id.tv_mode_tag) public TextView mTvModeTag;
-    @BindView(R.id.tv_mode) public TextView mTvMode;
-    @BindView(R.id.tv_srt_mode) public TextView mTvSrtMode;
-    @BindView(R.id.tv_speed_mode) public TextView mTvSpeedMode;
-    @BindView(R.id.btn_dub_support) public View mBtnDubSupport;
+    @BindView(R.id.btnComment) public LinearLayout btnComment;
+    @BindView(R.id.btnDub) public LinearLayout btnDub;
+    @BindView(R.id.btnShare) public LinearLayout btnShare;
+    @BindView(R.id.imAvatar) public ImageView imAvatar;
+    @BindView(R.id.tvName) public TextView tvName;
+    @BindView(R.id.tvDesc) public TextView tvDesc;
+    @BindView(R.id.btnSupport) public LinearLayout btnSupport;
+    @BindView(R.id.tvSupportNum) public TextView tvSupportNum;
+    @BindView(R.id.tvCommentNum) public TextView tvCommentNum;
+    @BindView(R.id.tvShareNum) public TextView tvShareNum;
+    @BindView(R.id.tvDubNum) public TextView tvDubNum;
+    @BindView(R.id.imDub) public ImageView imDub;
+    @BindView(R.id.imSupport) public GifImageView imSupport;
+    @BindView(R.id.tvModeText) public TextView mTvModeTag;
+    @BindView(R.id.tvMode) public TextView mTvMode;
+    @BindView(R.id.tvSrtMode) public TextView mTvSrtMode;
+    @BindView(R.id.tvSpeedMode) public TextView mTvSpeedMode;
+    @BindView(R.id.btnDubSupport) public View mBtnDubSupport;
     @BindView(R.id.layout_speed) public RelativeLayout mLayoutSpeed;
-    @BindView(R.id.tv_to_qpy_dubbing) public TextView mTvToQPYDubbing;
+    @BindView(R.id.tvToQPYDubbing) public TextView mTvToQPYDubbing;
 
     public CourseListener listener;
 
@@ -117,15 +117,15 @@ public class SSCourseControlVH extends BaseLayoutDelegate<SSICourse> implements 
             imDub.setImageResource(R.drawable.ic_course_dub);
         }
 
-        mBtnDubSupport.setOnTouchListener(new DubSupportTouchListener(this));
+        mBtnDubSupport.setOnTouchListener(new CourseControlLikeTouchListener(this));
 
         // Keeps the speed row below the status bar; the parent must be a RelativeLayout.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mLayoutSpeed.getLayoutParams();
         layoutParams.topMargin = StatusBarUtil.getStatusBarHeight(context);
         mLayoutSpeed.setLayoutParams(layoutParams);
 
-        mTvSrtMode.setOnTouchListener(new SrtModeTouchListener(this));
-        mTvSpeedMode.setOnTouchListener(new SpeedModeTouchListener(this));
+        mTvSrtMode.setOnTouchListener(new CourseControlModeTouchListener(this));
+        mTvSpeedMode.setOnTouchListener(new CourseControlSpeedTouchListener(this));
 
         // The guide link is shown only when the config and its title both exist; otherwise it
         // keeps its layout visibility.
@@ -135,7 +135,7 @@ public class SSCourseControlVH extends BaseLayoutDelegate<SSICourse> implements 
         }
     }
 
-    @OnClick({R.id.btn_support, R.id.btn_comment, R.id.btn_share, R.id.btn_dub, R.id.im_avatar, R.id.tv_name, R.id.tv_mode_tag, R.id.tv_mode, R.id.tv_to_qpy_dubbing})
+    @OnClick({R.id.btnSupport, R.id.btnComment, R.id.btnShare, R.id.btnDub, R.id.imAvatar, R.id.tvName, R.id.tvModeText, R.id.tvMode, R.id.tvToQPYDubbing})
     public void onClick(View v) {
         // Clicks are dropped while AppUtils.isEnabled() returns true.
         if (AppUtils.isEnabled()) {
@@ -143,7 +143,7 @@ public class SSCourseControlVH extends BaseLayoutDelegate<SSICourse> implements 
         }
 
         switch (v.getId()) {
-            case R.id.btn_support:
+            case R.id.btnSupport:
                 // Opens the login flow and aborts when the user is not logged in.
                 if (UserSessionManager.getInstance().checkLoginRequired(true)) {
                     return;
@@ -152,7 +152,7 @@ public class SSCourseControlVH extends BaseLayoutDelegate<SSICourse> implements 
                 toggleFavor();
                 break;
 
-            case R.id.btn_comment:
+            case R.id.btnComment:
                 if (UserSessionManager.getInstance().checkLoginRequired(true)) {
                     return;
                 }
@@ -164,7 +164,7 @@ public class SSCourseControlVH extends BaseLayoutDelegate<SSICourse> implements 
                 Analytics.trackEvent(this.context, "Home_page_click", "comments");
                 break;
 
-            case R.id.btn_share:
+            case R.id.btnShare:
                 if (this.listener != null) {
                     this.listener.onShareClick(course);
                 }
@@ -172,7 +172,7 @@ public class SSCourseControlVH extends BaseLayoutDelegate<SSICourse> implements 
                 Analytics.trackEvent(this.context, "Home_page_click", "more_and_more");
                 break;
 
-            case R.id.btn_dub:
+            case R.id.btnDub:
                 if (UserSessionManager.getInstance().checkLoginRequired(true)) {
                     return;
                 }
@@ -184,8 +184,8 @@ public class SSCourseControlVH extends BaseLayoutDelegate<SSICourse> implements 
                 Analytics.trackEvent(this.context, "Home_page_click", "dub_entry");
                 break;
 
-            case R.id.im_avatar:
-            case R.id.tv_name:
+            case R.id.imAvatar:
+            case R.id.tvName:
                 if (this.listener != null) {
                     this.listener.onAvatarClick(course);
                 }
@@ -193,16 +193,16 @@ public class SSCourseControlVH extends BaseLayoutDelegate<SSICourse> implements 
                 Analytics.trackEvent(this.context, "Home_page_click", "head_portrait");
                 break;
 
-            case R.id.tv_mode:
+            case R.id.tvMode:
                 if (this.listener != null) {
                     this.listener.onModeClick();
                 }
                 break;
 
-            case R.id.tv_to_qpy_dubbing:
+            case R.id.tvToQPYDubbing:
                 // Registers the callback only; the navigation happens when the config manager
                 // calls it.
-                CommonConfigManager.getInstance().setCallback(new GuideAppCallback(this));
+                CommonConfigManager.getInstance().setCallback(new CourseGuideCallback(this));
                 break;
         }
     }
@@ -245,7 +245,7 @@ public class SSCourseControlVH extends BaseLayoutDelegate<SSICourse> implements 
             playLikeAnimation();
 
             // The argument 4 is passed as given to checkDub after a new like.
-            DubManager.getInstance().checkDub(4, new FavorDubCallback(this));
+            DubManager.getInstance().checkDub(4, new CourseFreeScoreCallback(this));
             Analytics.trackEvent(this.context, "Home_page_click", "give_a_like");
         }
 
@@ -255,7 +255,7 @@ public class SSCourseControlVH extends BaseLayoutDelegate<SSICourse> implements 
         // RxUtils uses.
         RxUtils.subscribeWithTimeout(this.course instanceof SSWorks ?
                 apiRepository.favorShow(this.course.getId(), course.isFavor)
-                : apiRepository.favorVideo(this.course.getId(), course.isFavor), new FavorResultObserver(this), 1000);
+                : apiRepository.favorVideo(this.course.getId(), course.isFavor), new CourseControlRequestCallback(this), 1000);
     }
 
     @Override
@@ -395,7 +395,7 @@ public class SSCourseControlVH extends BaseLayoutDelegate<SSICourse> implements 
             // The like plays the frames of anim_course_favor_cancel and the unlike those of
             // anim_course_favor; on failure a static icon matching the new state is shown.
             supportAnimatorAlt = new FrameAnimationController(imSupport, R.array.anim_course_favor_cancel, 30, false);
-            supportAnimatorAlt.setListener(new LikeAnimationListener(this));
+            supportAnimatorAlt.setListener(new CourseChangeCallback(this));
         } catch (Exception e) {
             imSupport.setImageResource(R.drawable.ic_course_love_gif);
         }
@@ -404,7 +404,7 @@ public class SSCourseControlVH extends BaseLayoutDelegate<SSICourse> implements 
     public void playUnlikeAnimation() {
         try {
             supportAnimator = new FrameAnimationController(imSupport, R.array.anim_course_favor, 30, false);
-            supportAnimator.setListener(new UnlikeAnimationListener(this));
+            supportAnimator.setListener(new CourseChangeNotifier(this));
         } catch (Exception e) {
             imSupport.setImageResource(R.drawable.ic_course_love);
         }

@@ -66,7 +66,7 @@ public class SSCourseSrtVH extends BaseLayoutDelegate<SSSrt> {
     public void playAnimation(){
         Animation animation = AnimationUtils.loadAnimation(context, R.anim.slide_from_bottom_to_top);
         show();
-        view.startAnimation(animation);
+        itemView.startAnimation(animation);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class SSCourseSrtVH extends BaseLayoutDelegate<SSSrt> {
             // come after the setText above, or the plain text would replace the spans.
             TextHighlighter.setClickableText(mTvSrtEn,srt.srtEn,listener);
 
-            if (view.getVisibility() == View.GONE) {
+            if (itemView.getVisibility() == View.GONE) {
                 show();
             }
         }else{

@@ -36,7 +36,7 @@ public class SSDubbingActivity extends SSBaseFragmentActivity<SSDubbingFragment>
     @Override
     public void onBackPressed() {
         // Back press is handed to the fragment instead of finishing the activity directly.
-        fragment.q();
+        fragment.confirmExit();
     }
 
     @Override

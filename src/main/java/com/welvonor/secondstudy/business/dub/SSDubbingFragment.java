@@ -34,21 +34,21 @@ import com.welvonor.secondstudy.common.mvp.view.SSBaseFragment;
 import com.welvonor.secondstudy.common.view.media.SSBaseVideoView;
 import com.fz.lib.lib_grade.GradeResult;
 
-import core.study.app.business.dub.CoverFadeListener;
-import core.study.app.business.dub.DelayedInitRunnable;
-import core.study.app.business.dub.DubbingPresenter;
-import core.study.app.business.dub.DubbingView;
-import core.study.app.business.dub.ExitCancelListener;
-import core.study.app.business.dub.ExitConfirmListener;
-import core.study.app.business.dub.GradeRunnable;
-import core.study.app.business.dub.PageChangeListener;
-import core.study.app.business.dub.SaveCancelListener;
-import core.study.app.business.dub.SaveExitListener;
-import core.study.app.business.dub.SrtPlayRunnable;
-import core.study.app.business.dub.TranslateCallback;
-import core.study.app.business.dub.VideoListener;
-import core.study.app.common.toast.ToastHelper;
-import core.study.app.util.image.ImageLoader;
+import app.course.subtitle.DubCoverAnimListener;
+import app.course.subtitle.PermissionRequestRunnable;
+import app.course.subtitle.DubbingPresenter;
+import app.course.subtitle.DubbingView;
+import app.course.subtitle.CompleteCancelListener;
+import app.course.subtitle.CompleteConfirmListener;
+import app.course.subtitle.DubGradeResultRunnable;
+import app.course.subtitle.DubPageChangeListener;
+import app.course.subtitle.CancelListener;
+import app.course.subtitle.ExitConfirmListener;
+import app.course.subtitle.DubPlayRunnable;
+import app.course.subtitle.TranslateDismissListener;
+import app.course.subtitle.DubPlayerListener;
+import app.ui.widget.ToastUtil;
+import image.AppImageLoader;
 import app.core.AppComponent;
 import app.util2.Logger;
 import app.util3.StatusBarUtil;
@@ -58,7 +58,7 @@ import java.util.Map;
 
 //视频配音
 public class SSDubbingFragment extends SSBaseFragment<DubbingPresenter> implements
-        DubbingView, SSDubbingSrtVH.SrtListener, Runnable {
+        DubbingView, SSDubbingSrtVH.DubCallback, Runnable {
     /**
      * The tool bar's top margin is set to the status bar height in onCreateView, so the bar sits
      * below the status bar.
@@ -93,7 +93,7 @@ public class SSDubbingFragment extends SSBaseFragment<DubbingPresenter> implemen
      */
     public Map<Integer, SSDubbingSrtVH> srtHolders = new HashMap<>();
 
-    public int lastPosition;
+    public int currentIndex;
 
     public SSSrt currentSrt;
     /**
@@ -133,7 +133,7 @@ public class SSDubbingFragment extends SSBaseFragment<DubbingPresenter> implemen
                 AppComponent.getInstance().setMode(mode);
                 setTransIcon(mode);
                 for (SSDubbingSrtVH srtDubbingVH : srtHolders.values()) {
-                    srtDubbingVH.setTransMode(mode);
+                    srtDubbingVH.setSrtVisibility(mode);
                 }
                 break;
         }
@@ -197,10 +197,10 @@ public class SSDubbingFragment extends SSBaseFragment<DubbingPresenter> implemen
     public void onResume() {
         super.onResume();
         if (videoView != null) {
-            videoView.resume();
+            videoView.onResume();
             // Resuming turns auto-play back on so playback continues after the fragment was
             // paused.
-            videoView.getPlayer().setAutoPlay(true);
+            videoView.getPlayer().setPlayWhenReady(true);
         }
     }
 
@@ -209,22 +209,22 @@ public class SSDubbingFragment extends SSBaseFragment<DubbingPresenter> implemen
         super.onViewCreated(view, savedInstanceState);
         initSoundPool();
         // Deferred init runs 800 ms after the view is created, through the tool bar's handler.
-        mayoutToolBar.postDelayed(new DelayedInitRunnable(this), 800);
+        mayoutToolBar.postDelayed(new PermissionRequestRunnable(this), 800);
     }
 
     public void confirmExit() {
         // A finished session and unsaved recordings each ask first; otherwise the presenter is
         // cleared and the activity closes at once.
-        if (mPresenter.isCompleted()) {
+        if (mPresenter.isSaveResult()) {
             new AlertDialog.Builder(mActivity).setTitle("马上就要完成视频的学习了,确定要退出最后的配音学习吗?")
-                    .setNegativeButton("取消", new ExitCancelListener(this))
-                    .setPositiveButton("确定", new ExitConfirmListener(this))
+                    .setNegativeButton("取消", new CompleteCancelListener(this))
+                    .setPositiveButton("确定", new CompleteConfirmListener(this))
                     .create()
                     .show();
-        } else if (mPresenter.hasUnsavedRecording()) {
+        } else if (mPresenter.isRecordRequested()) {
             new AlertDialog.Builder(mActivity).setTitle("退出后不保存配音内容,\n确认退出?")
-                    .setNegativeButton("取消", new SaveCancelListener(this))
-                    .setPositiveButton("确定", new SaveExitListener(this))
+                    .setNegativeButton("取消", new CancelListener(this))
+                    .setPositiveButton("确定", new ExitConfirmListener(this))
                     .create()
                     .show();
         } else {
@@ -234,11 +234,11 @@ public class SSDubbingFragment extends SSBaseFragment<DubbingPresenter> implemen
     }
 
     @Override
-    public void onCourseLoaded(SSCourse course) {
+    public void showResult(SSCourse course) {
         hideLoading();
         createVideoView();
-        videoView.setVideoPath(course.videoLocal);
-        videoView.getPlayer().setAutoPlay(true);
+        videoView.setVideoUrl(course.videoLocal);
+        videoView.getPlayer().setPlayWhenReady(true);
         pagerAdapter.notifyDataSetChanged();
         // Assumes at least one sentence; an empty list throws here.
         currentSrt = mPresenter.getSrtList().get(0);
@@ -261,21 +261,21 @@ public class SSDubbingFragment extends SSBaseFragment<DubbingPresenter> implemen
     }
 
     @Override
-    public void onRecordStop() {
+    public void hideRecordingIndicator() {
         // Assumes the current page's holder has been created; otherwise get() returns null.
-        srtHolders.get(mViewPagerSrt.getCurrentItem()).showRecordStop();
+        srtHolders.get(mViewPagerSrt.getCurrentItem()).stopMyVoice();
     }
 
     @Override
-    public void onComplete() {
+    public void onPreviewDub() {
         if (!mPresenter.isAllRecorded()) {
-            ToastHelper.show(mActivity, "您还有未录音的句子，请加油哦！");
+            ToastUtil.showShortToast(mActivity, "您还有未录音的句子，请加油哦！");
             return;
         }
         showWaitDialog("");
         stopPresenter();
         stopVideoTimer();
-        mPresenter.submit();
+        mPresenter.mixAudio();
     }
 
     @Override
@@ -288,7 +288,7 @@ public class SSDubbingFragment extends SSBaseFragment<DubbingPresenter> implemen
     }
 
     @Override
-    public void showError(int type) {
+    public void showErrorCode(int type) {
         // Codes not listed here leave toastText null, and showToast is still called with it.
         String toastText = null;
         switch (type) {
@@ -315,14 +315,14 @@ public class SSDubbingFragment extends SSBaseFragment<DubbingPresenter> implemen
     }
 
     @Override
-    public void onNextSentence(int position, SSSrt srt) {
-        mPresenter.nextSentence();
+    public void onResultRequested(int position, SSSrt srt) {
+        mPresenter.stopRecording();
         videoView.stop();
         videoView.setIsMute(false);
     }
 
     @Override
-    public void onRecordClick(boolean record, int position, SSSrt srt) {
+    public void onMyVoiceToggled(boolean record, int position, SSSrt srt) {
         if (!record) {
             stopPresenter();
         } else {
@@ -338,17 +338,17 @@ public class SSDubbingFragment extends SSBaseFragment<DubbingPresenter> implemen
         videoView.setIsMute(autoLoop);
         // Seeks to the sentence start and schedules run() after timeLen. Each call posts a new
         // callback, so earlier ones should be removed first, as stopVideoTimer and cancelPlay do.
-        videoView.seekTo(currentSrt.beginTime);
+        videoView.startFrom(currentSrt.beginTime);
         videoView.postDelayed(this, currentSrt.timeLen);
     }
 
     @Override
-    public void onVolumeChanged(double value) {
-        srtHolders.get(mViewPagerSrt.getCurrentItem()).setVolume(value);
+    public void setVolume(double value) {
+        srtHolders.get(mViewPagerSrt.getCurrentItem()).updateWaveform(value);
     }
 
     @Override
-    public void onVideoComposed(SSShowExtra extra) {
+    public void onMergeResult(SSShowExtra extra) {
         hideLoading();
         if (extra == null) {
             showToast("视频合成失败,请重新尝试~");
@@ -358,21 +358,21 @@ public class SSDubbingFragment extends SSBaseFragment<DubbingPresenter> implemen
     }
 
     @Override
-    public void onGradeResult(GradeResult gradeResult) {
+    public void showGradeResult(GradeResult gradeResult) {
         // Grade results may arrive off the main thread, so UI handling is posted to it.
-        mActivity.runOnUiThread(new GradeRunnable(this, gradeResult));
+        mActivity.runOnUiThread(new DubGradeResultRunnable(this, gradeResult));
     }
 
     @Override
-    public void onReplay(boolean pre, int position, SSSrt srt) {
+    public void onOrgVoiceToggled(boolean pre, int position, SSSrt srt) {
         restartPlayback();
     }
 
     @Override
-    public void onPlayRecord(int position, SSSrt srt) {
+    public void onStartDub(int position, SSSrt srt) {
         playSoundEffect();
         // The 150 ms delay lets the sound effect start before the recording plays back.
-        videoView.postDelayed(new SrtPlayRunnable(this, position), 150);
+        videoView.postDelayed(new DubPlayRunnable(this, position), 150);
     }
 
     public void playSoundEffect() {
@@ -396,11 +396,11 @@ public class SSDubbingFragment extends SSBaseFragment<DubbingPresenter> implemen
         // recording.
         stopPresenter();
         stopVideoTimer();
-        mPresenter.startRecording(position);
+        mPresenter.playOriginal(position);
     }
 
     public final void stopPresenter() {
-        mPresenter.stopPlayback();
+        mPresenter.cancelRecording();
     }
 
     public final void stopVideoTimer() {
@@ -435,14 +435,14 @@ public class SSDubbingFragment extends SSBaseFragment<DubbingPresenter> implemen
     }
 
     @Override
-    public void onWordClick(String originWord) {
+    public void onWordSelected(String originWord) {
         if (translateDialog == null) {
             // The dialog is built once and reused. Playback stops before each lookup.
-            translateDialog = new SSTranslateDialog(mActivity, new TranslateCallback(this));
+            translateDialog = new SSTranslateDialog(mActivity, new TranslateDismissListener(this));
         }
         stopPresenter();
         stopVideoTimer();
-        translateDialog.translate(originWord);
+        translateDialog.showWord(originWord);
     }
 
     public void fadeCover() {
@@ -450,7 +450,7 @@ public class SSDubbingFragment extends SSBaseFragment<DubbingPresenter> implemen
             ObjectAnimator animator =
                     ObjectAnimator.ofFloat(mImgCover, "alpha", new float[]{1, 0});
             animator.setDuration(300);
-            animator.addListener(new CoverFadeListener(this));
+            animator.addListener(new DubCoverAnimListener(this));
             animator.start();
         } catch (Exception e) {
             mImgCover.setVisibility(View.GONE);
@@ -470,7 +470,7 @@ public class SSDubbingFragment extends SSBaseFragment<DubbingPresenter> implemen
         // A limit of 20 keeps up to 20 pages on each side alive, so most holders stay in
         // srtHolders for mode updates.
         mViewPagerSrt.setOffscreenPageLimit(20);
-        mViewPagerSrt.addOnPageChangeListener(new PageChangeListener(this));
+        mViewPagerSrt.addOnPageChangeListener(new DubPageChangeListener(this));
     }
 
     public final void createVideoView() {
@@ -481,11 +481,8 @@ public class SSDubbingFragment extends SSBaseFragment<DubbingPresenter> implemen
             mLayoutVideoView.removeView(videoView);
         }
         SSBaseVideoView.Builder builder = new SSBaseVideoView.Builder();
-        builder.setShowControl(true);
-        builder.setAutoPlay(true);
-        builder.setFullScreenEnabled(true);
-        builder.setHasProgress(false);
-        builder.setListener(new VideoListener(this));
+        builder.setShowProgress(false);
+        builder.setListener(new DubPlayerListener(this));
         videoView = builder.build(mActivity);
         mLayoutVideoView.addView(videoView,
                 new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -520,7 +517,7 @@ public class SSDubbingFragment extends SSBaseFragment<DubbingPresenter> implemen
     public void loadCover() {
         if (mImgCover != null && mPresenter != null && mPresenter.getCourse() != null) {
             mImgCover.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().loadImage(mActivity,
+            AppImageLoader.getInstance().loadImage(mActivity,
                     mImgCover,
                     mPresenter.getCourse().getImage());
         }

@@ -15,8 +15,8 @@ import butterknife.internal.Utils;
 import com.welvonor.secondstudy.R;
 
 import app.course.subtitle.DubFragmentClickListener;
-import app.study.core.business.dub.DubFragmentSubmitClickListener;
-import app.study.core.business.dub.DubFragmentNextClickListener;
+import app.course.subtitle.DubFragmentSecondClickListener;
+import app.course.subtitle.DubFragmentThirdClickListener;
 
 /**
  * Binds the fragment's views by id and attaches the back, submit and next click listeners; unbind
@@ -35,19 +35,19 @@ public class SSDubbingFragment_ViewBinding implements Unbinder {
 
         // findRequiredViewAsType throws if the id is missing from the layout or has a different
         // type, so the layout must contain every view named here.
-        target.mayoutToolBar = Utils.findRequiredViewAsType(source, R.id.ayout_tool_bar, "field 'mayoutToolBar'", RelativeLayout.class);
-        target.mLayoutVideoView = Utils.findRequiredViewAsType(source, R.id.layout_video_view, "field 'mLayoutVideoView'", LinearLayout.class);
-        target.mViewPagerSrt = Utils.findRequiredViewAsType(source, R.id.view_pager_srt, "field 'mViewPagerSrt'", ViewPager.class);
+        target.mayoutToolBar = Utils.findRequiredViewAsType(source, R.id.layout_tool, "field 'mayoutToolBar'", RelativeLayout.class);
+        target.mLayoutVideoView = Utils.findRequiredViewAsType(source, R.id.layout_content, "field 'mLayoutVideoView'", LinearLayout.class);
+        target.mViewPagerSrt = Utils.findRequiredViewAsType(source, R.id.sv_content, "field 'mViewPagerSrt'", ViewPager.class);
         target.mImgCover = Utils.findRequiredViewAsType(source, R.id.img_cover, "field 'mImgCover'", ImageView.class);
         target.mTvPage = Utils.findRequiredViewAsType(source, R.id.tv_page, "field 'mTvPage'", TextView.class);
         target.mImPage = Utils.findRequiredViewAsType(source, R.id.im_page, "field 'mImPage'", ImageView.class);
         target.mImTrans = Utils.findRequiredViewAsType(source, R.id.im_trans, "field 'mImTrans'", ImageView.class);
-        view2131296297 = Utils.findRequiredView(source, R.id.btn_back, "method 'onClick'");
+        view2131296297 = Utils.findRequiredView(source, R.id.im_back, "method 'onClick'");
         view2131296297.setOnClickListener(new DubFragmentClickListener(this,target));
-        view2131296558 = Utils.findRequiredView(source, R.id.btn_submit, "method 'onClick'");
-        view2131296558.setOnClickListener(new DubFragmentSubmitClickListener(this,target));
-        view2131296344 = Utils.findRequiredView(source, R.id.btn_next, "method 'onClick'");
-        view2131296344.setOnClickListener(new DubFragmentNextClickListener(this,target));
+        view2131296558 = Utils.findRequiredView(source, R.id.im_trans, "method 'onClick'");
+        view2131296558.setOnClickListener(new DubFragmentSecondClickListener(this,target));
+        view2131296344 = Utils.findRequiredView(source, R.id.im_next, "method 'onClick'");
+        view2131296344.setOnClickListener(new DubFragmentThirdClickListener(this,target));
     }
 
     @CallSuper

@@ -95,7 +95,7 @@ public class SSDubbingSrtVH extends BaseLayoutDelegate<SSSrt> {
 
         void onPreviewDub();
 
-        void onEventLog(String event);
+        void onWordSelected(String word);
     }
 
     public SSDubbingSrtVH(DubCallback listener, boolean showMerge) {
@@ -374,6 +374,14 @@ public class SSDubbingSrtVH extends BaseLayoutDelegate<SSSrt> {
             mTvSrtEn.setVisibility(View.GONE);
             mTvSrtZh.setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * The play row (original / my sound) shows once this line has a recording, also when a page
+     * is bound again.
+     */
+    public void refreshView() {
+        mLayoutPlay.setVisibility(mSrt != null && mSrt.recordFilePath != null ? View.VISIBLE : View.GONE);
     }
 
     public void updateWaveform(double length) {

@@ -15,11 +15,11 @@ import com.welvonor.secondstudy.R;
 import com.welvonor.secondstudy.common.view.WaveformView;
 
 import app.course.subtitle.DubSrtClickListener;
-import app.study.core.business.dub.DubSrtStartDubClickListener;
-import app.study.core.business.dub.DubSrtMergeClickListener;
-import app.study.core.business.dub.DubSrtStopDubClickListener;
-import app.study.core.business.dub.DubSrtOrgSoundClickListener;
-import app.study.core.business.dub.DubSrtMySoundClickListener;
+import app.course.subtitle.DubSrtSecondClickListener;
+import app.course.subtitle.DubSrtThirdClickListener;
+import app.course.subtitle.DubSrtFourthClickListener;
+import app.course.subtitle.DubSrtFifthClickListener;
+import app.course.subtitle.DubSrtSixthClickListener;
 
 /**
  * Binds the subtitle holder; the six clickable views each get their own listener and are released
@@ -55,21 +55,21 @@ public class SSDubbingSrtVH_ViewBinding implements Unbinder {
         target.mLayoutDub = Utils.findRequiredViewAsType(source, R.id.layout_dub, "field 'mLayoutDub'", LinearLayout.class);
         view2131296341 = Utils.findRequiredView(source, R.id.btn_start_dub, "field 'mBtnStartDub' and method 'onClick'");
         target.mBtnStartDub = Utils.castView(view2131296341, R.id.btn_start_dub, "field 'mBtnStartDub'", LinearLayout.class);
-        view2131296341.setOnClickListener(new DubSrtStartDubClickListener(this,target));
+        view2131296341.setOnClickListener(new DubSrtSecondClickListener(this,target));
         view2131296846 = Utils.findRequiredView(source, R.id.tv_merge, "field 'mTvMerge' and method 'onClick'");
         target.mTvMerge = Utils.castView(view2131296846, R.id.tv_merge, "field 'mTvMerge'", TextView.class);
-        view2131296846.setOnClickListener(new DubSrtMergeClickListener(this,target));
+        view2131296846.setOnClickListener(new DubSrtThirdClickListener(this,target));
         target.mLayoutPlay = Utils.findRequiredViewAsType(source, R.id.layout_play, "field 'mLayoutPlay'", LinearLayout.class);
         target.mViewWave = Utils.findRequiredViewAsType(source, R.id.view_wave, "field 'mViewWave'", WaveformView.class);
         target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
         target.mTvDuration = Utils.findRequiredViewAsType(source, R.id.tv_duration, "field 'mTvDuration'", TextView.class);
         view2131296342 = Utils.findRequiredView(source, R.id.btn_stop_dub, "field 'mBtnStopDub' and method 'onClick'");
         target.mBtnStopDub = Utils.castView(view2131296342, R.id.btn_stop_dub, "field 'mBtnStopDub'", TextView.class);
-        view2131296342.setOnClickListener(new DubSrtStopDubClickListener(this,target));
+        view2131296342.setOnClickListener(new DubSrtFourthClickListener(this,target));
         view2131296323 = Utils.findRequiredView(source, R.id.btn_org_sound, "method 'onClick'");
-        view2131296323.setOnClickListener(new DubSrtOrgSoundClickListener(this,target));
+        view2131296323.setOnClickListener(new DubSrtFifthClickListener(this,target));
         view2131296317 = Utils.findRequiredView(source, R.id.btn_my_sound, "method 'onClick'");
-        view2131296317.setOnClickListener(new DubSrtMySoundClickListener(this,target));
+        view2131296317.setOnClickListener(new DubSrtSixthClickListener(this,target));
     }
 
     @CallSuper

@@ -94,7 +94,7 @@ public class SSShowfragment extends SSBaseFragment<ShowPublishView> implements S
 
         setupVideoView();
         videoView.setVideoUrl(presenter.getData().video);
-        videoView.getPlayer().setAutoPlay(true);
+        videoView.getPlayer().setPlayWhenReady(true);
 
         mTextScore.setText(""+presenter.getData().score);
         // 加载 HTML5 规则
@@ -125,7 +125,7 @@ public class SSShowfragment extends SSBaseFragment<ShowPublishView> implements S
         if (videoView != null) {
         	videoView.onResume();
         	// Auto-play is set again on resume so playback restarts after returning.
-        	videoView.getPlayer().setAutoPlay(true);
+        	videoView.getPlayer().setPlayWhenReady(true);
         }
     }
 

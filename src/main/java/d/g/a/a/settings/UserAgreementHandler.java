@@ -18,7 +18,7 @@ public class UserAgreementHandler implements Html5ConfigManager.Html5ConfigListe
     }
 
     @Override
-    public void onUserAgreement(SSHtml5UrlBean config, String url) {
+    public void onResult(SSHtml5UrlBean config, String url) {
         // Does nothing when the config or its agreement link is missing.
         if (config != null && config.userAgreement != null) activity.startActivity(SSWebViewActivity.createIntent(activity.activity, "用户协议", config.userAgreement));
     }

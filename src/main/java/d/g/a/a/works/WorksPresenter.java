@@ -27,7 +27,7 @@ public class WorksPresenter extends AbstractListPresenter<WorksListView, CourseR
     public void loadData() {
         // Fetches only the current page; paging state is kept by the base class.
         subscriptions.add(RxUtils.subscribe3(
-                repository.fetchWorksPage(userId, page, pageSize),
+                model.fetchWorksPage(userId, page, pageSize),
                 new WorksLoadCallback(this))
         );
     }

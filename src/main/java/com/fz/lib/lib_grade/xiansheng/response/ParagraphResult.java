@@ -25,7 +25,7 @@ public class ParagraphResult {
          * In this response the word text arrives under the "text" key, not "char" as in the other
          * results.
          */
-        @JsonName("text")
+        @SerializedName("text")
         public String value;
         public float score;
         public Fluency fluency;
@@ -33,7 +33,7 @@ public class ParagraphResult {
     }
 
     public class Snt_details{
-        @JsonName("char")
+        @SerializedName("char")
         public String value;
         public float score;
     }

@@ -18,7 +18,7 @@ public class PhoneticResult {
      * Each detail is one scored unit, whose text comes from the "char" key.
      */
     public class Details {
-        @JsonName("char")
+        @SerializedName("char")
         public String value;
         public float score;
         public List<Phone> phone;
@@ -27,7 +27,7 @@ public class PhoneticResult {
     public class Phone {
         public String phid;
         public float score;
-        @JsonName("char")
+        @SerializedName("char")
         public String value;
     }
 

@@ -21,7 +21,7 @@ public class SentenceResult {
     public List<Statics> statics;
 
     public class Details{
-        @JsonName("char")
+        @SerializedName("char")
         public String value;
         public float score;
         /**
@@ -38,7 +38,7 @@ public class SentenceResult {
     public class Phone {
         public String phid;
         public float score;
-        @JsonName("char")
+        @SerializedName("char")
         public String value;
     }
 
@@ -51,7 +51,7 @@ public class SentenceResult {
      * Per-phone aggregates for the whole sentence, with value read from "char".
      */
     public class Statics {
-        @JsonName("char")
+        @SerializedName("char")
         public String value;
         public float score;
         public int count;

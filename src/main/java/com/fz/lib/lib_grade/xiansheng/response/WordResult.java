@@ -23,7 +23,7 @@ public class WordResult {
      * whenever details exist.
      */
     public class Details {
-        @JsonName("char")
+        @SerializedName("char")
         public String value;
         public float score;
         public List<Phone> phone;
@@ -32,7 +32,7 @@ public class WordResult {
     public class Phone {
         public String phid;
         public float score;
-        @JsonName("char")
+        @SerializedName("char")
         public String value;
     }
 

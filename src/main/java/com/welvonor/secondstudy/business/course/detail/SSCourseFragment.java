@@ -30,24 +30,23 @@ import com.welvonor.secondstudy.common.event.SSEventRefreshPlayMode;
 import com.welvonor.secondstudy.common.mvp.view.SSBaseFragment;
 import com.welvonor.secondstudy.common.view.media.SSBaseVideoView;
 
-import modules.app.core.business.course.detail.CoursePresenter;
-import modules.app.core.business.course.detail.CourseView;
-import modules.app.core.business.course.detail.QuestionListener;
-import modules.app.core.business.course.detail.PlayModeListener;
-import modules.app.core.business.course.detail.ControlListener;
-import modules.app.core.business.course.detail.VideoListener;
-import modules.app.core.business.course.detail.SrtListener;
-import modules.app.core.business.course.detail.CoverFadeListener;
-import modules.app.core.business.account.UserManager;
-import modules.app.core.common.PlayStateManager;
-import modules.app.core.common.ExerciseStatsManager;
-import modules.app.core.util.ScreenUtils;
-import modules.app.core.util.image.ImageLoader;
+import app.course.detail.callbacks.PlaybackState;
+import app.course.detail.callbacks.CoursePresenter;
+import app.course.detail.callbacks.ChoiceQuestionCallback;
+import app.course.detail.callbacks.Html5UrlCallback;
+import app.course.detail.callbacks.CourseControlListener;
+import app.course.detail.callbacks.PlayerEventListener;
+import app.course.detail.callbacks.TranslateCallback;
+import app.course.detail.callbacks.CoverHideListener;
+import app.login.UserSessionManager;
+import app.audio.Html5ConfigManager;
+import app.audio.ProgressReporter;
+import app.util.ScreenUtil;
+import image.AppImageLoader;
 import app.core.AppComponent;
 import app.util2.Logger;
-import modules.framework.base.media.player.PlayerManager;
-import modules.framework.base.util.DensityUtils;
-import modules.app.core.common.event.PlayStateEvent;
+import app.util3.AppUtils;
+import app.audio.model.FlagBean;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -57,8 +56,8 @@ import org.greenrobot.eventbus.ThreadMode;
  * set, playback follows only while this fragment's presenter position matches the provider's
  * current index.
  */
-public class SSCourseFragment extends SSBaseFragment<CoursePresenter> implements
-    CourseView, Runnable {
+public class SSCourseFragment extends SSBaseFragment<PlaybackState> implements
+    CoursePresenter, Runnable {
 
     public interface PositionProvider {
         int getIndex();
@@ -72,7 +71,7 @@ public class SSCourseFragment extends SSBaseFragment<CoursePresenter> implements
     public LinearLayout mLayoutQuestion;
     @BindView(R.id.layout_control)
     public LinearLayout mLayoutControl;
-    @BindView(R.id.img_cover)
+    @BindView(R.id.mImgCover)
     public ImageView mImgCover;
 
     public SSBaseVideoView mVideoView;
@@ -107,11 +106,11 @@ public class SSCourseFragment extends SSBaseFragment<CoursePresenter> implements
         // marker and does not start playback.
         mResumeReady = false;
 
-        mChoiceQuestionVH = new SSChoiceQuestionVH(new QuestionListener(this));
-        mChoiceQuestionVH.attachTo(mLayoutQuestion);
+        mChoiceQuestionVH = new SSChoiceQuestionVH(new ChoiceQuestionCallback(this));
+        mChoiceQuestionVH.attachView(mLayoutQuestion);
         mChoiceQuestionVH.hide();
 
-        PlayStateManager.getInstance().addListener(new PlayModeListener(this));
+        Html5ConfigManager.getInstance().loadConfig(new Html5UrlCallback(this));
         mPlayMode = 1;
         return view;
     }
@@ -119,8 +118,7 @@ public class SSCourseFragment extends SSBaseFragment<CoursePresenter> implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        PlayerManager.getInstance().detach();
-        mControlVH.release();
+        mControlVH.stopAnimations();
         mVideoLoaded = false;
         mResumeReady = false;
         if (mVideoView != null) {
@@ -145,7 +143,7 @@ public class SSCourseFragment extends SSBaseFragment<CoursePresenter> implements
         // With background play enabled the video keeps running through onPause. onStop still
         // pauses it.
         if (!AppComponent.getInstance().isBackgroundPlay() && mVideoView != null) {
-            mVideoView.onHostPause();
+            mVideoView.onPause();
         }
     }
 
@@ -169,12 +167,12 @@ public class SSCourseFragment extends SSBaseFragment<CoursePresenter> implements
         // always resumes.
         if (mPositionProvider != null) {
             if (mVideoView != null && mPresenter.getPosition() == mPositionProvider.getIndex()) {
-                mVideoView.onHostResume();
+                mVideoView.onResume();
                 mVideoView.start();
             }
         } else {
             if (mVideoView != null) {
-                mVideoView.onHostResume();
+                mVideoView.onResume();
                 mVideoView.start();
             }
         }
@@ -190,7 +188,7 @@ public class SSCourseFragment extends SSBaseFragment<CoursePresenter> implements
     public void onStop() {
         super.onStop();
         if (mVideoView != null) {
-            mVideoView.onHostPause();
+            mVideoView.onPause();
         }
     }
 
@@ -201,7 +199,7 @@ public class SSCourseFragment extends SSBaseFragment<CoursePresenter> implements
     @Override
     public void run() {
         mChoiceQuestionVH.hide();
-        if (!mPresenter.isFromDubbing()) {
+        if (!mPresenter.hasMoreExercises()) {
             try {
                 int ret = mPresenter.getCourse().exercise.size();
                 int error_num = 0;
@@ -214,11 +212,11 @@ public class SSCourseFragment extends SSBaseFragment<CoursePresenter> implements
                 // list throws ArithmeticException here, which the catch swallows, so the dubbing
                 // screen still opens without saving.
                 int percent = error_num * 100 / ret;
-                ExerciseStatsManager.getInstance().saveResult(mPresenter.getCourse().getId(), mVideoView.getDuration(), percent);
+                ProgressReporter.getInstance().reportCount(mPresenter.getCourse().getId(), mVideoView.getDuration(), percent);
             } catch (Exception e) {
             }
             // 跳转到跟读界面
-            mActivity.startActivity(SSDubbingActivity.createIntent(mActivity, mPresenter.getCourse(), true));
+            mActivity.startActivity(SSDubbingActivity.createStudyIntent(mActivity, mPresenter.getCourse(), true));
         } else {
             mVideoView.start();
         }
@@ -249,15 +247,15 @@ public class SSCourseFragment extends SSBaseFragment<CoursePresenter> implements
                     mControlVH.show();
                 }
             } else {
-                updateCourse(mPresenter.getCourse());
+                setCourse(mPresenter.getCourse());
             }
         } catch (Exception e) {
         }
     }
 
     @Override
-    public void updateCourse(SSCourse course) {
-        if (!mControlVH.isShowing()) {
+    public void setCourse(SSCourse course) {
+        if (!mControlVH.isShown()) {
             mControlVH.show();
         }
 
@@ -266,10 +264,10 @@ public class SSCourseFragment extends SSBaseFragment<CoursePresenter> implements
             // once, while it is still GONE.
             if (mUserVisible) {
                 loadVideo();
-                mControlVH.setPlayMode(mPlayMode);
+                mControlVH.updateModeTag(mPlayMode);
             } else if (mImgCover.getVisibility() == View.GONE) {
                 mImgCover.setVisibility(View.VISIBLE);
-                ImageLoader.getInstance().loadImage(mImgCover, course.image, R.drawable.ss_cover_default);
+                AppImageLoader.getInstance().loadWithPlaceholder(mImgCover, course.image, R.drawable.ss_cover_default);
             }
         }
     }
@@ -284,14 +282,14 @@ public class SSCourseFragment extends SSBaseFragment<CoursePresenter> implements
             if (event.changeCourse(mPresenter.getCourse())) {
                 // Rebinds the controls only when the event actually changed this fragment's
                 // course. Events for non-course items are ignored above.
-                mControlVH.bindCourse(mPresenter.getCourse(), 0);
+                mControlVH.bind(mPresenter.getCourse(), 0);
             }
         } catch (Exception e) {
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(PlayStateEvent event) {
+    public void onEvent(FlagBean event) {
         try {
             // Global play-state events apply only to a visible page that has been put in playing
             // state.
@@ -316,7 +314,7 @@ public class SSCourseFragment extends SSBaseFragment<CoursePresenter> implements
         if (!mVideoLoaded) {
             mVideoLoaded = true;
             SSCourse course = mPresenter.getCourse();
-            mVideoView.setUrl(course.video);
+            mVideoView.setVideoUrl(course.video);
             updatePlayMode(false);
         }
     }
@@ -331,35 +329,35 @@ public class SSCourseFragment extends SSBaseFragment<CoursePresenter> implements
             if (forceSeek0) {
                 // forceSeek0 is true only when the refresh event comes in, so loadVideo keeps the
                 // current position.
-                mVideoView.seekTo(0);
+                mVideoView.getPlayer().seekTo(0);
             }
 
             // Dub play mode 2 forces 1x speed and subtitle mode 3 regardless of the user's saved
             // speed and subtitle mode.
             if (AppComponent.getInstance().getDubPlayMode() == 2) {
                 mVideoView.setSpeed(1.f);
-                mSrtVH.setSrtMode(3);
+                mSrtVH.setDisplayMode(3);
             } else {
                 mVideoView.setSpeed(AppComponent.getInstance().getSpeed());
-                mSrtVH.setSrtMode(AppComponent.getInstance().getSrtMode());
+                mSrtVH.setDisplayMode(AppComponent.getInstance().getSrtMode());
             }
-            mControlVH.setPlayMode(mPlayMode);
+            mControlVH.updateModeTag(mPlayMode);
         } else {
             mVideoView.setSpeed(1.f);
         }
     }
 
-    public boolean isQuestionFinished() {
-        return mChoiceQuestionVH == null ? false : mChoiceQuestionVH.isShowing();
+    public boolean isCommentBlocked() {
+        return mChoiceQuestionVH == null ? false : mChoiceQuestionVH.isShown();
     }
 
-    public void onControlClick() {
+    public void handleSwipeLeft() {
         // The first tap with hidden controls just toggles them (and the subtitles on dub courses).
         // Only a tap while they are showing navigates.
-        if (!mControlVH.isShowing()) {
-            mControlVH.toggleState();
+        if (!mControlVH.isShown()) {
+            mControlVH.playEnterAnimation();
             if (mPresenter.getCourse().isDubCourse()) {
-                mSrtVH.toggleSrt();
+                mSrtVH.playAnimation();
             }
             return;
         }
@@ -368,7 +366,7 @@ public class SSCourseFragment extends SSBaseFragment<CoursePresenter> implements
         if(mPresenter.getCourse().getAlbumId() > 0) {
             // 跳到专辑主页
             startActivity(SSAlbumHomeActivity.createIntent(mActivity, mPresenter.getCourse().getAlbumId()));
-        } else if (UserManager.getInstance().getUser().getId() != mPresenter.getCourse().getUgcUid()){
+        } else if (UserSessionManager.getInstance().getUser().getId() != mPresenter.getCourse().getUgcUid()){
             // 蹦到个人主页
             startActivity(SSPerHomeActivity.createIntent(mActivity, mPresenter.getCourse().getUgcUid()));
         }
@@ -376,37 +374,44 @@ public class SSCourseFragment extends SSBaseFragment<CoursePresenter> implements
 
     public void pauseVideo() {
         if (mVideoView != null) {
-            mVideoView.onHostPause();
+            mVideoView.onPause();
         }
     }
 
     public final void initControlVH() {
         if (mControlVH == null) {
-            mControlVH = new SSCourseControlVH(new ControlListener(this));
-            mControlVH.attachTo(mLayoutControl);
+            mControlVH = new SSCourseControlVH(new CourseControlListener(this));
+            mControlVH.attachView(mLayoutControl);
 
-            if (!ScreenUtils.isFullScreen()) {
-                mControlVH.setBottomMargin(DensityUtils.dp2px(mActivity, 22));
+            if (ScreenUtil.isStandardAspectRatio()) {
+                mControlVH.setBottomPadding(AppUtils.dp2px(mActivity, 22));
             }
 
-            mControlVH.setAutoPlayEnabled(mAutoPlay);
-            mControlVH.bindCourse(mPresenter.getCourse(), 0);
+            mControlVH.setLocked(mAutoPlay);
+            mControlVH.bind(mPresenter.getCourse(), 0);
         }
     }
 
     public final void initSrtVH() {
         if (mSrtVH == null) {
-            mSrtVH = new SSCourseSrtVH(false, new SrtListener(this));
-            mSrtVH.attachTo(mLayoutSrt);
+            mSrtVH = new SSCourseSrtVH(false, new TranslateCallback(this));
+            mSrtVH.attachView(mLayoutSrt);
         }
     }
 
-    public boolean isBackAllowed() {
+    public boolean canExit() {
         return true;
     }
 
     // Nothing to do for this fragment.
-    public void onPageHidden() {
+    public void handleSwipeRight() {
+    }
+
+    // Builds a new video view and loads the course into it again.
+    public void reload() {
+        mVideoLoaded = false;
+        initVideoView();
+        setCourse(mPresenter.getCourse());
     }
 
     /**
@@ -420,25 +425,25 @@ public class SSCourseFragment extends SSBaseFragment<CoursePresenter> implements
         }
 
         SSBaseVideoView.Builder builder = new SSBaseVideoView.Builder();
-        builder.setLooping(true);
-        builder.setAutoStart(true);
-        builder.setShowSeekBar(true);
-        builder.setListener(new VideoListener(this));
+        builder.setLoop(true);
+        builder.setPreload(true);
+        builder.setShowProgress(true);
+        builder.setListener(new PlayerEventListener(this));
         mVideoView = builder.build(mActivity);
         mLayoutVideoView.addView(mVideoView, new LinearLayout.LayoutParams(
                                    ViewGroup.LayoutParams.MATCH_PARENT,
                                    ViewGroup.LayoutParams.MATCH_PARENT));
 
-        if (!ScreenUtils.isFullScreen()) {
+        if (ScreenUtil.isStandardAspectRatio()) {
             mVideoView.setSeekBarBottomMargin(0);
         }
     }
 
-    public void setPlayingState(boolean playingState) {
+    public void setInHomePager(boolean playingState) {
         mPlayingState = playingState;
     }
 
-    public void setAutoPlay(boolean autoPlay) {
+    public void setReCourse(boolean autoPlay) {
         mAutoPlay = autoPlay;
     }
 
@@ -452,7 +457,7 @@ public class SSCourseFragment extends SSBaseFragment<CoursePresenter> implements
         share.url = mUrlBean.getCourseShareUrl(course.getId());
         share.coverUrl = course.image;
         // can not show feedback if it's me
-        share.showFeedBack = UserManager.getInstance().getUser().getId() != course.ugcUid;
+        share.showFeedBack = UserSessionManager.getInstance().getUser().getId() != course.ugcUid;
         share.isCourse = true;
 
         share.id = mPresenter.getCourse().getId();
@@ -467,7 +472,7 @@ public class SSCourseFragment extends SSBaseFragment<CoursePresenter> implements
             // the animator fails the cover is hidden at once.
             ObjectAnimator animator = ObjectAnimator.ofFloat(mImgCover, "alpha", 1f, 0f);
             animator.setDuration(300);
-            animator.addListener(new CoverFadeListener(this));
+            animator.addListener(new CoverHideListener(this));
             animator.start();
         } catch (Exception e) {
             mImgCover.setVisibility(View.GONE);

@@ -22,29 +22,29 @@ import com.welvonor.secondstudy.common.mvp.activity.SSBaseActivity;
 import com.welvonor.secondstudy.common.mvp.view.SSBaseFragment;
 import com.welvonor.secondstudy.common.view.SSSwipeRefreshLayout;
 
-import core.study.app.business.course.list.BackListener;
-import core.study.app.business.course.list.CommentResultListener;
-import core.study.app.business.course.list.CourseDetailListPresenter;
-import core.study.app.business.course.list.CourseDetailListView;
-import core.study.app.business.course.list.PagerListener;
-import core.study.app.business.course.list.PlayModeListener;
-import core.study.app.business.course.list.RefreshGestureListener;
-import core.study.app.business.course.list.RefreshListener;
-import core.study.app.business.course.list.ScrollListener;
-import core.study.app.common.event.PlayModeEvent;
-import core.study.app.util.DeviceUtils;
+import app.course.detail.list.callbacks.CourseDetailBackListener;
+import app.course.detail.list.callbacks.CourseDetailCommentResultListener;
+import app.course.detail.list.callbacks.CourseDetailListContract;
+import app.course.detail.list.callbacks.CourseDetailListView;
+import app.course.detail.list.callbacks.CourseDetailPagerAdapter;
+import app.course.detail.list.callbacks.CourseDetailPlayModeListener;
+import app.course.detail.list.callbacks.CourseDetailScrollListener;
+import app.course.detail.list.callbacks.CourseDetailLoadMoreListener;
+import app.course.detail.list.callbacks.CourseDetailPageChangeListener;
+import app.audio.model.ValueBean;
+import app.util3.DeviceUtil;
 import app.core.LoadingManager;
-import core.lib.base.util.DisplayUtils;
+import app.util3.AppUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 //视频详情
-public class SSCourseDetailListFragment extends SSBaseFragment<CourseDetailListPresenter>
+public class SSCourseDetailListFragment extends SSBaseFragment<CourseDetailListContract>
         implements CourseDetailListView {
-    @BindView(R.id.layout_pager)
+    @BindView(R.id.view_pager_layout)
     public SSSwipeRefreshLayout mViewPagerLayout;
-    @BindView(R.id.tv_btn_comment)
+    @BindView(R.id.btnComment)
     public TextView mBtnComment;
 
 
@@ -64,52 +64,52 @@ public class SSCourseDetailListFragment extends SSBaseFragment<CourseDetailListP
 
         // The back holder binds its views from rootView, so it is created only after the layout is
         // inflated and ButterKnife has bound the fields.
-        backVH = new SSBackVH(new BackListener(this));
-        backVH.bindView(rootView);
+        backVH = new SSBackVH(new CourseDetailBackListener(this));
+        backVH.attachView(rootView);
 
         // Pull-to-refresh stays off at first; refresh, scroll and gesture callbacks are set on the
         // pager, and its pages are managed through getFragmentManager().
         mViewPagerLayout.setEnableRefresh(false);
-        mViewPagerLayout.setup(new PagerListener(this), getFragmentManager());
-        mViewPagerLayout.setRefreshListener(new RefreshListener(this));
-        mViewPagerLayout.setScrollListener(new ScrollListener(this));
-        mViewPagerLayout.setRefreshGestureListener(new RefreshGestureListener(this));
+        mViewPagerLayout.setUp(new CourseDetailPagerAdapter(this), getFragmentManager());
+        mViewPagerLayout.setRefreshListener(new CourseDetailLoadMoreListener(this));
+        mViewPagerLayout.setScrollListener(new CourseDetailPageChangeListener(this));
+        mViewPagerLayout.setRefreshGestureListener(new CourseDetailScrollListener(this));
 
         // A restored position of 0 is already the pager's default, so the pager is moved only for
         // a later page.
-        if (mPresenter.getCurrentState().position > 0) {
-            mViewPagerLayout.setCurrentItem(mPresenter.getCurrentState().position);
+        if (mPresenter.getExtra().position > 0) {
+            mViewPagerLayout.setCurrentItem(mPresenter.getExtra().position);
         }
 
         mBtnComment.setVisibility(View.VISIBLE);
         // Off tablets, the pager gets a 48dp bottom margin so the comment button below it stays
         // visible; on a pad the layout is left unchanged.
-        if (!DeviceUtils.isPad()) {
+        if (!DeviceUtil.isPad(mActivity)) {
             ((RelativeLayout.LayoutParams) mViewPagerLayout.getLayoutParams()).bottomMargin =
-                    DisplayUtils.dp2px(mActivity, 48);
+                    AppUtils.dp2px(mActivity, 48);
             // Setting the same params object again makes the changed margin take effect.
             mViewPagerLayout.setLayoutParams(
                     mViewPagerLayout.getLayoutParams());
-            mBtnComment.setTextColor(DisplayUtils.getColor(mActivity, R.color.color_f75555));
-            mBtnComment.setBackgroundColor(DisplayUtils.getColor(mActivity, R.color.color_5b6473));
+            mBtnComment.setTextColor(AppUtils.getColor(mActivity, R.color.color_f75555));
+            mBtnComment.setBackgroundColor(AppUtils.getColor(mActivity, R.color.color_5b6473));
         }
 
-        playModeVH = new SSPlayModeVH(new PlayModeListener(this));
-        playModeVH.bindView(rootView);
+        playModeVH = new SSPlayModeVH(new CourseDetailPlayModeListener(this));
+        playModeVH.attachView(rootView);
         return rootView;
     }
 
-    @OnClick(R.id.tv_btn_comment)
+    @OnClick(R.id.btnComment)
     public void onClick(View view) {
         // The check repeats the id that @OnClick already binds, so other views that reach this
         // method are ignored.
         int i = view.getId();
-        if (i == R.id.tv_btn_comment) {
+        if (i == R.id.btnComment) {
             // If the current page is missing or is not an SSCourseFragment, the exception is
             // swallowed and commenting goes ahead anyway.
             try {
                 SSCourseFragment courseFragment =
-                        (SSCourseFragment) mViewPagerLayout.getPage(mViewPagerLayout.getCurrentItem());
+                        (SSCourseFragment) mViewPagerLayout.getFragment(mViewPagerLayout.getCurrentItem());
                 if (courseFragment.isCommentBlocked()) {
                     return;
                 }
@@ -120,9 +120,9 @@ public class SSCourseDetailListFragment extends SSBaseFragment<CourseDetailListP
             LoadingManager.getInstance().setLoading(true);
             ((SSBaseActivity) mActivity).startIntentForResult(
                     SSCommentEditActivity.createIntent(mActivity,
-                            ((CourseDetailListPresenter) mPresenter).getCourses()
+                            ((CourseDetailListContract) mPresenter).getCourses()
                                     .get(mViewPagerLayout.getCurrentItem())),
-                    100, new CommentResultListener(this));
+                    100, new CourseDetailCommentResultListener(this));
         }
     }
 
@@ -131,10 +131,10 @@ public class SSCourseDetailListFragment extends SSBaseFragment<CourseDetailListP
      * enabled event does nothing.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(PlayModeEvent event) {
+    public void onEvent(ValueBean event) {
         if (event != null) {
             if (!event.enabled) {
-                playModeVH.dismiss();
+                playModeVH.hideModeSelect();
             }
         }
     }
@@ -143,10 +143,10 @@ public class SSCourseDetailListFragment extends SSBaseFragment<CourseDetailListP
      * Returns true when the current page cannot be read as an SSCourseFragment, so leaving is
      * allowed by default.
      */
-    public boolean canLeave() {
+    public boolean canGoBack() {
         try {
             SSCourseFragment courseFragment =
-                    (SSCourseFragment) mViewPagerLayout.getPage(mViewPagerLayout.getCurrentItem());
+                    (SSCourseFragment) mViewPagerLayout.getFragment(mViewPagerLayout.getCurrentItem());
             return courseFragment.canExit();
         } catch (Exception ignored) {
             return true;
@@ -154,8 +154,8 @@ public class SSCourseDetailListFragment extends SSBaseFragment<CourseDetailListP
     }
 
     @Override
-    public void onCoursesLoaded(boolean hasNext, boolean hasPre) {
+    public void showLoadResult(boolean hasNext, boolean hasPre) {
         hideLoading();
-        mViewPagerLayout.finishLoad(hasNext, hasPre);
+        mViewPagerLayout.finishLoading(hasNext, hasPre);
     }
 }

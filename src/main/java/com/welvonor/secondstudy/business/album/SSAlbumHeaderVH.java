@@ -42,8 +42,8 @@ public class SSAlbumHeaderVH extends BaseLayoutDelegate<SSAlbum> {
         super.initView(view);
         // Cover width is a third of the computed span; height is width / 0.7, e.g. width 300 gives
         // height 428 after truncation.
-        float width = (AppUtils.getStatusBarHeight(context) - AppUtils
-                .getColor(context, 16)) / 3;
+        float width = (AppUtils.getScreenWidth(context) - AppUtils
+                .dp2px(context, 16)) / 3;
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mImBg.getLayoutParams();
         lp.height = (int) (width / 0.7f);
         lp.width = (int) width;

@@ -39,8 +39,8 @@ public class SSAlbumItemVH extends BaseLayoutDelegate<SSCourse> {
         super.initView(view);
         // Same span as the header cover: a third of the computed value, with height divided by
         // 0.7.
-        float height = (AppUtils.getStatusBarHeight(context) - AppUtils
-                .getColor(context, 16)) / 3;
+        float height = (AppUtils.getScreenWidth(context) - AppUtils
+                .dp2px(context, 16)) / 3;
         height = height / 0.7f;
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mImBg.getLayoutParams();
         lp.height = (int) height;

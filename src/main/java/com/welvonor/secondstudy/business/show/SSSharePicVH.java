@@ -206,7 +206,7 @@ public class SSSharePicVH extends BaseLayoutDelegate<SSShowExtra>{
         super.initView(rootView);
         float height;
 
-        height = (float) AppUtils.dp2px(context,300) / AppUtils.getStatusBarHeight(context);
+        height = (float) AppUtils.dp2px(context,300) / AppUtils.getScreenWidth(context);
 
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mLayoutInfo.getLayoutParams();
 

@@ -107,7 +107,7 @@ public class SSCourseListFragment extends SSListDataFragment<CourseDetailSource,
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((SSPlaceHolderView) recyclerView.getPlaceHolderView()).setTopOffset(AppUtils.getColor(activity, 200));
+        ((SSPlaceHolderView) recyclerView.getPlaceHolderView()).setTopOffset(AppUtils.dp2px(activity, 200));
         recyclerView.setMoreViewHolder(new DefaultPlaceholderView());
         recyclerView.setRefreshEnable(false);
     }

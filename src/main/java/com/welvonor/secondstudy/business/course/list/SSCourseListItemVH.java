@@ -41,10 +41,10 @@ public class SSCourseListItemVH extends BaseLayoutDelegate<SSICourse> {
     @Override
     public void initView(View itemView) {
         super.initView(itemView);
-        int height = AppUtils.getStatusBarHeight(context);
+        int height = AppUtils.getScreenWidth(context);
         // Integer division by 3 happens before the float division. Example: 1000 - 16 = 984, 984 /
         // 3 = 328, 328 / 0.7 ≈ 468.57, stored as 468.
-        height = (int) ((height - AppUtils.getColor(context, 16)) / 3 / 0.7f);
+        height = (int) ((height - AppUtils.dp2px(context, 16)) / 3 / 0.7f);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mImBg.getLayoutParams();
         layoutParams.height = height;
         mImBg.setLayoutParams(layoutParams);

@@ -4,15 +4,21 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.fz.lib.net.bean.FZResponse;
+import androidx.appcompat.app.AlertDialog;
+
+import com.welvonor.secondstudy.SSApplication;
 import com.welvonor.secondstudy.business.login.SSUser;
+import com.welvonor.secondstudy.business.main.SSMainActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.login.LoginRepository;
@@ -37,7 +43,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class ApiRepositoryTest {
 
     ApiServer server;
-    int unauthorized;
 
     /** Records which ResponseHandler branch a response took. */
     static class Result extends ResponseHandler<FZResponse> {
@@ -70,14 +75,12 @@ public class ApiRepositoryTest {
     public void setUp() throws Exception {
         server = ApiServer.startForApp();
         NetManager.getInstance().setContext(RuntimeEnvironment.getApplication());
-        NetManager.getInstance().setListener(() -> unauthorized++);
         UserSessionManager.getInstance().user = new SSUser();
     }
 
     @After
     public void tearDown() {
         server.stop();
-        NetManager.getInstance().setListener(null);
         UserSessionManager.getInstance().user = null;
     }
 
@@ -117,7 +120,10 @@ public class ApiRepositoryTest {
     }
 
     @Test
-    public void expiredTokenCallsUnauthorizedListener() throws Exception {
+    @Config(application = SSApplication.class)
+    public void expiredTokenShowsLoginExpiredDialog() throws Exception {
+        // the app as it starts: SSApplication installs its SessionListener on NetManager
+        SSMainActivity activity = Robolectric.buildActivity(SSMainActivity.class).setup().get();
         SSUser stale = new SSUser();
         stale.id = 1;
         stale.access_token = "expired";
@@ -125,7 +131,9 @@ public class ApiRepositoryTest {
 
         Result result = run(new ApiRepository().getUser());
         assertNull(result.success);
-        assertEquals(1, unauthorized);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(activity, SSApplication.getInstance().mCurActivity);
     }
 
     @Test
@@ -133,7 +141,6 @@ public class ApiRepositoryTest {
         server.stop();
         Result result = run(new ApiRepository().getConfig());
         assertNull(result.success);
-        assertEquals(0, unauthorized);
         assertEquals(ResponseHandler.networkErrorMessage, ShadowToast.getTextOfLatestToast());
     }
 }

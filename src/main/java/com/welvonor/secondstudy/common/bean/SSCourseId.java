@@ -123,7 +123,7 @@ public class SSCourseId implements Serializable {
     public static String getIdsValues() {
         String ids = "";
         List<SSCourseId> courseIds = getIds();
-        if (AppUtils.isNotEmptyList(courseIds)) {
+        if (AppUtils.isEmptyList(courseIds)) {
             for (SSCourseId id : courseIds) {
                 ids += id.getId().intValue() + ",";
             }
@@ -142,7 +142,7 @@ public class SSCourseId implements Serializable {
         List<SSCourseId> ids = new ArrayList<>();
         try {
             List<SSCourseId> courseIds = getDubIds(0);
-            if (!AppUtils.isEmptyList(courseIds)) {
+            if (AppUtils.isEmptyList(courseIds)) {
                 ids.addAll(courseIds);
             }
             DiskCacheLogger.logTaggedInfo(SSCourseId.class.getSimpleName(), "suc-getIds: " + ids.size());
@@ -163,7 +163,7 @@ public class SSCourseId implements Serializable {
                     .orderDesc(SSCourseIdDao.Properties.weigh)
                     .limit(10)
                     .list();
-            if (AppUtils.isEmptyList(courseIds) && (count < 3)) {
+            if (AppUtils.isNotEmptyList(courseIds) && (count < 3)) {
                 DiskCacheLogger.logTaggedInfo(SSCourseId.class.getSimpleName(), "getDubIds size is 0:" + count);
                 return getDubIds(++count);
             }

@@ -69,5 +69,14 @@ public class SSMainActivityTest {
         assertEquals(View.VISIBLE, activity.mLineSquare.getVisibility());
         assertEquals(View.GONE, activity.mLineHome.getVisibility());
         assertTrue(activity.squareFragment.isAdded());
+
+        // back is ignored under the first-launch privacy notice, then sends the app home
+        activity.onBackPressed();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        activity.findViewById(R.id.agreement).performClick();
+        activity.onBackPressed();
+        Intent home = shadowOf(activity).getNextStartedActivity();
+        assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
+        assertTrue(!activity.isFinishing());
     }
 }

@@ -39,7 +39,7 @@ public interface ApiService {
     Observable<FZResponse<SSCommonConfigBean>> getConfig();
 
     @GET("course/ids")
-    Observable<FZResponse<SSCourseIds>> getCourseIds(@Query("timestamp") long timestamp);
+    Observable<FZResponse<SSCourseIds>> getCourseIds(@Query("lastUpdate") long timestamp);
 
     @GET("course/byIds")
     Observable<FZResponse<List<SSCourse>>> getCourses(@Query("ids") String ids);

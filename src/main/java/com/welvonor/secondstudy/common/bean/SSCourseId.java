@@ -216,13 +216,13 @@ public class SSCourseId implements Serializable {
         try {
             if (response != null && response.data != null) {
                 AppComponent.getInstance().setCurrentTime(response.data.currentTime);
-                if (AppUtils.isNotEmptyList(response.data.available)) {
+                if (AppUtils.isEmptyList(response.data.available)) {
                     addCourseIds(response.data.available);
                 }
-                if (AppUtils.isNotEmptyList(response.data.insert)) {
+                if (AppUtils.isEmptyList(response.data.insert)) {
                     addCourseIds(response.data.insert);
                 }
-                if (AppUtils.isNotEmptyList(response.data.update)) {
+                if (AppUtils.isEmptyList(response.data.update)) {
                     List<SSCourseId> disableIds = new ArrayList<>();
                     List<SSCourseId> updateIds = new ArrayList<>();
                     for (SSCourseId courseId : response.data.update) {
@@ -232,10 +232,10 @@ public class SSCourseId implements Serializable {
                             disableIds.add(courseId);
                         }
                     }
-                    if (AppUtils.isNotEmptyList(updateIds)) {
+                    if (AppUtils.isEmptyList(updateIds)) {
                         addCourseIds(updateIds);
                     }
-                    if (AppUtils.isNotEmptyList(disableIds)) {
+                    if (AppUtils.isEmptyList(disableIds)) {
                         removeCourseIds(disableIds);
                     }
                 }

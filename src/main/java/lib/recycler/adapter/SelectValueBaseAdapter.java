@@ -119,6 +119,9 @@ public abstract class SelectValueBaseAdapter<T> extends RecyclerView.Adapter<Sel
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         if (position >= headers.size()) {
             holder.viewHolder.bind(getItem(position), getRealPosition(position));
+        } else {
+            // a header keeps what it was given and fills its views once they exist
+            holder.viewHolder.bind(null, position);
         }
     }
 

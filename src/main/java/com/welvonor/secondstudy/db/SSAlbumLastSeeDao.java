@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.welvonor.secondstudy.business.album.SSAlbumLastSee;
 
@@ -62,14 +63,7 @@ public class SSAlbumLastSeeDao extends AbstractDao<SSAlbumLastSee, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, SSAlbumLastSee entity) {
-        stmt.clearBindings();
-
-        Long primaryKey = entity.getPrimaryKey();
-        if (primaryKey != null) {
-            stmt.bindLong(1, primaryKey);
-        }
-        stmt.bindLong(2, entity.getId());
-        stmt.bindLong(3, entity.getCourseId());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

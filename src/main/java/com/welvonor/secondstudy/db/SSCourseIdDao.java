@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.welvonor.secondstudy.common.bean.SSCourseId;
 
@@ -70,17 +71,7 @@ public class SSCourseIdDao extends AbstractDao<SSCourseId, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, SSCourseId entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        stmt.bindLong(2, entity.getDub_switch());
-        stmt.bindLong(3, entity.getStatus());
-        stmt.bindLong(4, entity.getShowCount());
-        stmt.bindLong(5, entity.getWeigh());
-        stmt.bindLong(6, entity.getUpdatetime());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.welvonor.secondstudy.business.main.me.SSLearnResult;
 
@@ -73,18 +74,7 @@ public class SSLearnResultDao extends AbstractDao<SSLearnResult, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, SSLearnResult entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        stmt.bindLong(2, entity.getTodayLearningTime());
-        stmt.bindLong(3, entity.getStudyVideoCount());
-        stmt.bindLong(4, entity.getNeedRepeatStudy());
-        stmt.bindLong(5, entity.getStudyTime());
-        stmt.bindLong(6, entity.getStudyDays());
-        stmt.bindLong(7, entity.getEvalue_nums());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

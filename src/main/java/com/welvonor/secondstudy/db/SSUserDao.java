@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.welvonor.secondstudy.business.login.SSUser;
 
@@ -198,98 +199,7 @@ public class SSUserDao extends AbstractDao<SSUser, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, SSUser entity) {
-        stmt.clearBindings();
-
-        Long primaryKey = entity.getPrimaryKey();
-        if (primaryKey != null) {
-            stmt.bindLong(1, primaryKey);
-        }
-        stmt.bindLong(2, entity.getId());
-
-        String mobile = entity.getMobile();
-        if (mobile != null) {
-            stmt.bindString(3, mobile);
-        }
-
-        String reg_time = entity.getReg_time();
-        if (reg_time != null) {
-            stmt.bindString(4, reg_time);
-        }
-
-        String email = entity.getEmail();
-        if (email != null) {
-            stmt.bindString(5, email);
-        }
-
-        String nickname = entity.getNickname();
-        if (nickname != null) {
-            stmt.bindString(6, nickname);
-        }
-
-        String avatar = entity.getAvatar();
-        if (avatar != null) {
-            stmt.bindString(7, avatar);
-        }
-
-        String cover = entity.getCover();
-        if (cover != null) {
-            stmt.bindString(8, cover);
-        }
-        stmt.bindLong(9, entity.getSex());
-        stmt.bindLong(10, entity.getGrade());
-
-        String area = entity.getArea();
-        if (area != null) {
-            stmt.bindString(11, area);
-        }
-        stmt.bindLong(12, entity.getAge());
-
-        String birthday = entity.getBirthday();
-        if (birthday != null) {
-            stmt.bindString(13, birthday);
-        }
-        stmt.bindLong(14, entity.getEvalueNums());
-        stmt.bindLong(15, entity.getFavors());
-        stmt.bindLong(16, entity.getVideoFavors());
-        stmt.bindLong(17, entity.getShows());
-        stmt.bindLong(18, entity.getUgcVideos());
-
-        String signature = entity.getSignature();
-        if (signature != null) {
-            stmt.bindString(19, signature);
-        }
-        stmt.bindLong(20, entity.getUser_number());
-
-        String token_type = entity.getToken_type();
-        if (token_type != null) {
-            stmt.bindString(21, token_type);
-        }
-        stmt.bindLong(22, entity.getExpires_in());
-
-        String access_token = entity.getAccess_token();
-        if (access_token != null) {
-            stmt.bindString(23, access_token);
-        }
-
-        String refresh_token = entity.getRefresh_token();
-        if (refresh_token != null) {
-            stmt.bindString(24, refresh_token);
-        }
-
-        String uploadGlanceToken = entity.getUploadGlanceToken();
-        if (uploadGlanceToken != null) {
-            stmt.bindString(25, uploadGlanceToken);
-        }
-
-        String uploadUnionPicToken = entity.getUploadUnionPicToken();
-        if (uploadUnionPicToken != null) {
-            stmt.bindString(26, uploadUnionPicToken);
-        }
-
-        String rong_token = entity.getRong_token();
-        if (rong_token != null) {
-            stmt.bindString(27, rong_token);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.app.ProgressDialog;
 
 import com.welvonor.secondstudy.business.main.SSVersion;
 
+import app.core.AppConfig;
+import app.util2.FileUtils2;
 import download.error.DownloadError;
 import download.task.TaskListener;
 
@@ -55,8 +57,8 @@ public class DownloadProgressListener implements TaskListener {
 		if (activity != null && !activity.isFinishing()) {
 			progressDialog.dismiss();
 		}
-		// 安装
-		UpdateManager.invokeInstallApk(updater, version.downloadUrl);
+		// 安装: the file the task saved (AppConfig.downloadDir + the URL's file name)
+		UpdateManager.invokeInstallApk(updater, AppConfig.downloadDir + FileUtils2.getFileName(version.downloadUrl));
 	}
 
 	@Override

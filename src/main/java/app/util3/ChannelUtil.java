@@ -11,7 +11,7 @@ import java.io.InputStream;
  */
 public class ChannelUtil {
     /**
-     * The trimmed text of the asset file, or "" when there is no such asset.
+     * The trimmed text of the asset file, or the name handed in when there is no such asset.
      */
     public static String getChannel(Context context, String assetFileName) {
         try (InputStream in = context.getAssets().open(assetFileName)) {
@@ -23,7 +23,7 @@ public class ChannelUtil {
             }
             return out.toString("UTF-8").trim();
         } catch (IOException e) {
-            return "";
+            return assetFileName;
         }
     }
 }

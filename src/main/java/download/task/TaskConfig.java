@@ -24,13 +24,13 @@ public class TaskConfig implements Comparable<TaskConfig> {
         }
 
         this.url = fromUrl;
-        // With pathWithFileName, a "/" is added and then the name from FileUtils2.getFileName is
-        // appended. For example "dir" becomes "dir/" followed by that name.
+        // With pathWithFileName, a "/" is added and then the URL's file name is appended. For
+        // example "dir" and ".../app.apk" give "dir/app.apk".
         if (pathWithFileName) {
             if (!savePath.endsWith("/")) {
                 savePath += "/";
             }
-            this.savePath = savePath + FileUtils2.getFileName(savePath);
+            this.savePath = savePath + FileUtils2.getFileName(fromUrl);
         } else {
             this.savePath = savePath;
         }

@@ -1,5 +1,6 @@
 package app.net.api;
 
+import app.core.AppComponent;
 import app.login.UserSessionManager;
 import app.net.api.support.RequestConfig;
 
@@ -71,6 +72,6 @@ public class ApiConfig implements RequestConfig<ApiService> {
 
     @Override
     public long getTimeOffset() {
-        return 0;
+        return AppComponent.getInstance().getServerTimeOffset();
     }
 }

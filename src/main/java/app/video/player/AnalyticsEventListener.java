@@ -4,6 +4,7 @@ import com.welvonor.secondstudy.common.view.media.SSBaseVideoView;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
@@ -32,9 +33,9 @@ public class AnalyticsEventListener implements AnalyticsListener {
     }
 
     /**
-     * Only onDrmSessionReleased reports anything to the callback, as CODE_ENDED. Any other event
-     * sent here also reaches the callback as "ended", so change this mapping together with
-     * PlayerEventListener.
+     * Only onDrmSessionReleased and a pass's end (onPositionDiscontinuity below) report anything to
+     * the callback, as CODE_ENDED. Any other event sent here also reaches the callback as "ended",
+     * so change this mapping together with PlayerEventListener.
      */
     @Override
     public void onDrmSessionReleased(EventTime eventTime) {
@@ -44,7 +45,8 @@ public class AnalyticsEventListener implements AnalyticsListener {
     }
 
     /**
-     * The overrides from here on are empty, so they keep the default (no-op) handling.
+     * The overrides from here on are empty but onPositionDiscontinuity, so they keep the default
+     * (no-op) handling.
      */
     @Override
     public void onSeekStarted(EventTime eventTime) {
@@ -136,6 +138,10 @@ public class AnalyticsEventListener implements AnalyticsListener {
 
     @Override
     public void onPositionDiscontinuity(EventTime eventTime, int value) {
+        // A looping source never reaches the ended state: each pass ends in an automatic transition.
+        if (value == Player.DISCONTINUITY_REASON_AUTO_TRANSITION && view.config.listener != null) {
+            view.config.listener.onState(PlaybackCode.CODE_ENDED);
+        }
     }
 
     @Override

@@ -45,7 +45,8 @@ public class PlayerEventListener implements PlayerCallback {
         }
 
         if (state == PlaybackCode.CODE_ENDED) {
-            long playTime = fragment.mVideoView.getCurrentPosition();
+            // The pass that ended: a looping video is already back at its start here.
+            long playTime = fragment.mVideoView.getDuration();
             //播放不足5秒或非配音课程时不显示引导
             if (playTime >= 5000 && fragment.mPresenter.getCourse().isDubCourse()) {
                 toggleGuideView();

@@ -1,13 +1,19 @@
 package com.welvonor.secondstudy.business.main;
 
+import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import com.welvonor.secondstudy.R;
 import com.welvonor.secondstudy.SSApplication;
+import com.welvonor.secondstudy.business.course.detail.SSCourseFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,16 +22,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.core.AppConfig;
 import stubs.server.ApiServer;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J0/J1: the app boots from its manifest, the launcher is the main screen with three tabs, and a
- * tab click switches the page.
+ * tab click switches the page. J21: a newer version offers an update whose download is installed.
+ * J3: a first-use guide shows after a video of over 5 s has played through.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SSMainActivityTest {
@@ -40,6 +55,72 @@ public class SSMainActivityTest {
     @After
     public void tearDown() {
         server.stop();
+    }
+
+    /** Runs the main looper (and its clock) until the condition holds; fails after 30 s. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+    }
+
+    /** Serves a newer version, clicks "update" in its dialog and returns the install intent that the download ends in. */
+    Intent update(int versioncode, int isForceUpdate, String mediaName) throws Exception {
+        server.serveVersion(versioncode, isForceUpdate, mediaName);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SSMainActivity activity = Robolectric.buildActivity(SSMainActivity.class).setup().get();
+        waitFor(() -> updateDialog() != null);
+        Dialog dialog = updateDialog();
+        assertEquals(isForceUpdate == 1 ? "退出" : "取消", ((android.widget.TextView) dialog.findViewById(R.id.dialog_btn_left)).getText().toString());
+        dialog.findViewById(R.id.dialog_btn_right).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    static Dialog updateDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.findViewById(R.id.dialog_btn_right) != null) return dialog;
+        }
+        return null;
+    }
+
+    void assertInstalls(Intent install, File saved, String mediaName) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals(FileProvider.getUriForFile(app, app.getPackageName() + ".apkprovider", saved), install.getData());
+        assertArrayEquals(Files.readAllBytes(new File(ApiServer.DATA_DIR + "/media/" + mediaName).toPath()), Files.readAllBytes(saved.toPath()));
+    }
+
+    @Test
+    public void optionalUpdateSavesTheServedFileInPartsAndInstallsIt() throws Exception {
+        Intent install = update(1, 0, "course1.mp4");
+        assertInstalls(install, new File(AppConfig.apkCacheDir + "secondstudy1.apk"), "course1.mp4");
+    }
+
+    @Test
+    public void forcedUpdateDownloadsUnderTheUrlsNameAndInstallsThatFile() throws Exception {
+        Intent install = update(2, 1, "course2.mp4");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        assertInstalls(install, new File(AppConfig.downloadDir + "course2.mp4"), "course2.mp4");
+    }
+
+    @Test
+    public void playModeGuideShowsWhenAVideoOfOverFiveSecondsPlaysThrough() throws Exception {
+        SSMainActivity activity = Robolectric.buildActivity(SSMainActivity.class).setup().get();
+        activity.findViewById(R.id.agreement).performClick();
+        waitFor(() -> activity.homeFragment.mViewPagerLayout.viewPager.getAdapter().getCount() >= 3);
+        activity.homeFragment.mViewPagerLayout.viewPager.setCurrentItem(2);
+        SSCourseFragment page = (SSCourseFragment) activity.homeFragment.mViewPagerLayout.getFragment(2);
+        assertEquals(103, page.mPresenter.getCourse().getId());
+        assertTrue(!activity.playModeGuideVH.isShown());
+        waitFor(() -> activity.playModeGuideVH.isShown());
+        assertEquals("自由模式", activity.playModeGuideVH.mBtnMode.getText().toString());
+        assertTrue(page.mVideoView.getDuration() > 5000);
     }
 
     @Test

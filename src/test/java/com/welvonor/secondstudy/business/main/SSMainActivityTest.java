@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -50,6 +52,8 @@ public class SSMainActivityTest {
     @Before
     public void setUp() throws Exception {
         server = ApiServer.startForApp();
+        // A device keeps one external storage: the one AppConfig's folders took when the class loaded.
+        ShadowEnvironment.setExternalStorageDirectory(new File(AppConfig.rootDir).getParentFile().toPath());
     }
 
     @After
@@ -74,7 +78,7 @@ public class SSMainActivityTest {
         SSMainActivity activity = Robolectric.buildActivity(SSMainActivity.class).setup().get();
         waitFor(() -> updateDialog() != null);
         Dialog dialog = updateDialog();
-        assertEquals(isForceUpdate == 1 ? "退出" : "取消", ((android.widget.TextView) dialog.findViewById(R.id.dialog_btn_left)).getText().toString());
+        assertEquals(isForceUpdate == 1 ? "退出" : "取消", ((TextView) dialog.findViewById(R.id.dialog_btn_left)).getText().toString());
         dialog.findViewById(R.id.dialog_btn_right).performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();

@@ -78,4 +78,8 @@ public class ApiRepository {
     public Observable<FZResponse<Integer>> getUnreadCount() {
         return apiService.getUnreadCount();
     }
+
+    public Observable<FZResponse<com.welvonor.secondstudy.business.translate.SSWord>> translateWord(String word) {
+        return apiService.translateWord(word);
+    }
 }

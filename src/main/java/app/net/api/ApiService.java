@@ -162,4 +162,8 @@ public interface ApiService {
 
     @GET("msg/unread")
     Observable<FZResponse<Integer>> getUnreadCount();
+
+    /** Dictionary entry of a subtitle word; an unknown word answers a business error with its msg. */
+    @GET("word/translate")
+    Observable<FZResponse<com.welvonor.secondstudy.business.translate.SSWord>> translateWord(@Query("word") String word);
 }

@@ -1,5 +1,6 @@
 package com.welvonor.secondstudy.business.main;
 
+import android.Manifest;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
@@ -28,11 +29,13 @@ import app.home.ui.CourseListPresenterImpl;
 import app.main.support.MainClickListener;
 import app.main.support.MainPageChangeListener;
 import app.main.support.MainPagerCallbackAdapter;
+import app.main.support.MainPermissionListener;
 import app.main.support.MainPlayModeListener;
 import app.ui.adapter.FragmentPageAdapter;
 import ui.album.presenters.AlbumPresenterImpl;
 import ui.me.listeners.MeMsgPresenter;
 import app.audio.AnalyticsTracker;
+import app.audio.CommonConfigManager;
 import app.audio.DubManager;
 import app.audio.model.CourseRecord;
 import app.audio.model.ValueBean;
@@ -42,9 +45,13 @@ import app.util.ScreenUtil;
 import app.util.UpdateManager;
 import app.util3.AppUtils;
 import app.util3.StatusBarUtil;
+import app.permission.PermissionManager;
+import com.fz.lib.permission.FZPermissionItem;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -296,6 +303,9 @@ public class SSMainActivity extends SSBaseActivity {
         // scale.
         disableAnimatorScale();
         hideToolbar();
+        // The common config (guide link) loads once here, so the course pages built after it
+        // find it in CommonConfigManager.
+        CommonConfigManager.getInstance().setCallback(null);
         initPages();
 
         setImmersiveMode(false);
@@ -322,7 +332,19 @@ public class SSMainActivity extends SSBaseActivity {
             privacyVH.attachView( mRootView );
             privacyVH.show();
             AppComponent.getInstance().markFirstLoadDone();
+        } else {
+            requestStoragePermission();
         }
+    }
+
+    /**
+     * Asks for storage, which the course pages' subtitle downloads need. On the first load the
+     * privacy notice asks once it is agreed to; afterwards every start asks until it is granted.
+     */
+    public void requestStoragePermission(){
+        List<FZPermissionItem> permissions = new ArrayList<FZPermissionItem>();
+        permissions.add(new FZPermissionItem(Manifest.permission.WRITE_EXTERNAL_STORAGE));
+        PermissionManager.getInstance().requestPermissions(activity, permissions, new MainPermissionListener(this));
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.welvonor.secondstudy.business.main.home;
 import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import com.welvonor.secondstudy.common.mvp.view.SSBaseFragment;
 import com.welvonor.secondstudy.common.view.SSSwipeRefreshLayout;
 
 import app.util3.AppUtils;
+import app.course.detail.callbacks.DubCoursePresenter;
 import app.home.ui.CourseListPresenter;
 import app.home.ui.CourseListView;
 import app.home.ui.CoursePageChangeListener;
@@ -90,6 +92,20 @@ public class SSHomeFragment extends SSBaseFragment<CourseListPresenter> implemen
             int position = mViewPagerLayout.getCurrentItem();
             SSCourseFragment fragment = (SSCourseFragment) mViewPagerLayout.getFragment(position);
             fragment.reload();
+        } catch (Exception e) {
+
+        }
+    }
+
+    /**
+     * Storage was granted after pages were built: each built page loads its subtitles again. Before
+     * the pager exists there is no page, and the failure is ignored.
+     */
+    public void loadSubtitles() {
+        try {
+            for (Fragment fragment : mViewPagerLayout.fragments.values()) {
+                ((DubCoursePresenter) ((SSCourseFragment) fragment).mPresenter).loadSrt();
+            }
         } catch (Exception e) {
 
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import butterknife.OnClick;
 
 import com.welvonor.secondstudy.R;
+import com.welvonor.secondstudy.business.main.SSMainActivity;
 import com.welvonor.secondstudy.business.set.SSWebViewActivity;
 import com.welvonor.secondstudy.common.SSHtml5UrlBean;
 
@@ -32,6 +33,8 @@ public class SSPrivacyVH extends BaseLayoutDelegate {
                 break;
             case R.id.agreement:
                 hide();
+                // Permissions are asked only once the notice is agreed to.
+                ((SSMainActivity) context).requestStoragePermission();
                 break;
         }
     }

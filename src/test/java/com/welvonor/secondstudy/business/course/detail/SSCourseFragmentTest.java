@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -31,6 +32,8 @@ import app.audio.CommonConfigManager;
 import app.core.AppConfig;
 import app.course.detail.callbacks.DubCoursePresenter;
 import app.util3.AppUtils;
+import app.util3.ViewUtil;
+import butterknife.internal.DebouncingOnClickListener;
 import stubs.server.ApiServer;
 
 import static org.junit.Assert.assertEquals;
@@ -51,8 +54,11 @@ public class SSCourseFragmentTest {
     @Before
     public void setUp() throws Exception {
         server = ApiServer.startForApp();
-        // a fresh install: no config in memory, no subtitle file kept from an earlier run
+        // a fresh install: no config in memory, no subtitle file kept from an earlier run, and no
+        // click guard left closed by an earlier test's click (its re-opening died with its looper)
         CommonConfigManager.instance = null;
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
+        setStatic(ViewUtil.class, "lastClickTime", 0L);
         AppUtils.deleteFile(AppConfig.COURSE_DIR + "101/101.srt");
         activity = Robolectric.buildActivity(SSMainActivity.class).setup().get();
         waitFor(() -> activity.homeFragment.mViewPagerLayout.getFragment(0) != null);
@@ -62,6 +68,12 @@ public class SSCourseFragmentTest {
     @After
     public void tearDown() {
         server.stop();
+    }
+
+    static void setStatic(Class<?> owner, String name, Object value) throws Exception {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     /** Runs the main looper (and its clock) until the condition holds or 10 s pass. */

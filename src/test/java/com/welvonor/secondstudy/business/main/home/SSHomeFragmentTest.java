@@ -1,0 +1,137 @@
+package com.welvonor.secondstudy.business.main.home;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.welvonor.secondstudy.R;
+import com.welvonor.secondstudy.business.course.detail.SSCourseFragment;
+import com.welvonor.secondstudy.business.login.SSLoginActivity;
+import com.welvonor.secondstudy.business.main.SSMainActivity;
+import com.welvonor.secondstudy.common.bean.SSCourseId;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import app.core.AppComponent;
+import app.login.LoginRepository;
+import app.login.UserSessionManager;
+import stubs.server.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J2 home feed, J3 play mode and J22 privacy notice on the main screen's home tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SSHomeFragmentTest {
+
+    ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.startForApp();
+        UserSessionManager.getInstance().user = null;
+        UserSessionManager.getInstance().getUser();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(condition.getAsBoolean());
+    }
+
+    SSMainActivity launch() throws InterruptedException {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), SSMainActivity.class.getName());
+        SSMainActivity activity = Robolectric.buildActivity(SSMainActivity.class, intent).setup().get();
+        waitFor(() -> activity.homePresenter.getCourseCount() > 0);
+        return activity;
+    }
+
+    static String shownTitle(SSMainActivity activity) {
+        int page = activity.homeFragment.mViewPagerLayout.getCurrentItem();
+        return ((SSCourseFragment) activity.homeFragment.mViewPagerLayout.getFragment(page)).mControlVH.tvDesc.getText().toString();
+    }
+
+    static void drag(View view, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, fromY + (toY - fromY) / 4, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, toY, 0));
+    }
+
+    @Test
+    public void feedStoresIdsPagesAndRefreshBringsLeastShown() throws Exception {
+        SSMainActivity activity = launch();
+        // all three seed ids are stored; the first page (highest weigh first) marks its first course shown
+        assertTrue(AppComponent.getInstance().getLastUpdateCourseIds() > 0);
+        assertEquals(3, activity.homePresenter.getCourseCount());
+        assertEquals("Morning Greetings", shownTitle(activity));
+        assertEquals("102,103", SSCourseId.getIdsValues());
+
+        activity.homeFragment.mViewPagerLayout.setCurrentItem(1);
+        waitFor(() -> "At the Cafe".equals(shownTitle(activity)));
+        assertEquals("103", SSCourseId.getIdsValues());
+
+        activity.homeFragment.mViewPagerLayout.setCurrentItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        drag(activity.homeFragment.mViewPagerLayout, 50, 50 + activity.homeFragment.mViewPagerLayout.refreshDistance + 100);
+        waitFor(() -> activity.homePresenter.getCourseCount() == 1);
+        assertEquals(103, activity.homePresenter.getCourses().get(0).getId());
+        waitFor(() -> "Weekend Plans".equals(shownTitle(activity)));
+    }
+
+    @Test
+    public void studyModeNeedsLoginThenSavesAndRelabelsCourse() throws Exception {
+        SSMainActivity activity = launch();
+        SSPlayModeVH modes = activity.playModeVH;
+        modes.mBtnMenu.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, modes.mLayoutModeSelect.getVisibility());
+        modes.mRecyclerView.getChildAt(1).performClick();
+        assertEquals(SSLoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, AppComponent.getInstance().getPlayMode());
+
+        UserSessionManager.getInstance().onUserLogin(new LoginRepository().passwordLogin("13800000001", "lily123").blockingFirst().data);
+        modes.mRecyclerView.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, AppComponent.getInstance().getPlayMode());
+        assertEquals(View.GONE, modes.mLayoutModeSelect.getVisibility());
+        SSCourseFragment course = (SSCourseFragment) activity.homeFragment.mViewPagerLayout.getFragment(0);
+        assertEquals("学习模式", course.mControlVH.mTvMode.getText().toString());
+    }
+
+    @Test
+    public void privacyNoticeShowsOnceAndAgreeHidesIt() throws Exception {
+        SSMainActivity first = launch();
+        assertTrue(first.privacyVH.isShown());
+        first.findViewById(R.id.agreement).performClick();
+        assertTrue(!first.privacyVH.isShown());
+
+        SSMainActivity next = launch();
+        assertNull(next.privacyVH);
+        assertNull(next.findViewById(R.id.agreement));
+    }
+}

@@ -1,0 +1,123 @@
+package com.welvonor.secondstudy.business.main.me;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.welvonor.secondstudy.R;
+import com.welvonor.secondstudy.business.course.list.SSCourseListFragment;
+import com.welvonor.secondstudy.business.main.SSMainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+import app.login.LoginRepository;
+import app.login.UserSessionManager;
+import app.net.api.ApiRepository;
+import stubs.server.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J10 Me tab with its three J8 grids (配音 / 作品 / 喜欢) and the learn report.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class SSMeFragmentTest {
+
+    ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.startForApp();
+        UserSessionManager.getInstance().user = null;
+        UserSessionManager.getInstance().getUser();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The shown texts under view, each followed by "|". */
+    static String texts(View view) {
+        if (!view.isShown()) return "";
+        StringBuilder out = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "|" : "");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    /** Launches the main screen and, once ready holds, taps the Me tab. */
+    SSMeFragment openMe(BooleanSupplier ready) throws InterruptedException {
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), SSMainActivity.class);
+        SSMainActivity main = Robolectric.buildActivity(SSMainActivity.class, launch).setup().get();
+        waitFor(ready);
+        main.findViewById(R.id.mLayoutMe).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.meFragment;
+    }
+
+    /** Taps the tab and waits for its grid to show text. */
+    static String grid(SSMeFragment me, int tab) throws InterruptedException {
+        me.mTopBar.tabViews.get(tab).performClick();
+        View page = ((SSCourseListFragment) me.pagerAdapter.getItem(tab)).getView();
+        waitFor(() -> !texts(page).isEmpty());
+        return texts(page);
+    }
+
+    @Test
+    public void loggedOutGridsAskForLogin() throws Exception {
+        SSMeFragment me = openMe(() -> true);
+        assertEquals("点击登录", me.mTvName.getText().toString());
+        assertEquals(View.GONE, me.mLayoutLearnResult.getVisibility());
+        for (int tab = 0; tab < 3; tab++) {
+            assertEquals("点击登录,查看内容~|", grid(me, tab));
+        }
+    }
+
+    @Test
+    public void loggedInShowsNameCountsGridsAndLearnReport() throws Exception {
+        UserSessionManager.getInstance().onUserLogin(new LoginRepository().passwordLogin("13800000001", "lily123").blockingFirst().data);
+        ApiRepository api = new ApiRepository();
+        api.favorVideo(103, 1).blockingFirst();
+        api.reportWatch(101, 90).blockingFirst();
+        api.reportLearning(101, 0, 50).blockingFirst();
+
+        // the Me page refreshes the user on resume
+        SSMeFragment me = openMe(() -> UserSessionManager.getInstance().getUser().videoFavors == 1);
+        assertEquals("Lily", me.mTvName.getText().toString());
+        assertEquals("Learning English every day", me.mTvDesc.getText().toString());
+        assertEquals("" + UserSessionManager.getInstance().getUser().evalueNums, me.mTvScoreNum.getText().toString());
+        assertEquals("配音 1|作品1|喜欢1|", texts(me.mTopBar));
+        assertEquals("91分|0|", grid(me, 0));
+        assertEquals("0|", grid(me, 1));
+        assertEquals("1|", grid(me, 2));
+        assertEquals("1.5分钟", me.learnResultHolder.mTvDayLearnTime.getText().toString());
+        assertEquals("1个", me.learnResultHolder.mTvLearnCount.getText().toString());
+        assertEquals("1个", me.learnResultHolder.mTvReLearnCount.getText().toString());
+        assertEquals("1天", me.learnResultHolder.mTvAllLearnDay.getText().toString());
+    }
+}

@@ -101,6 +101,8 @@ public class SSHomeFragmentTest {
         waitFor(() -> activity.homePresenter.getCourseCount() == 1);
         assertEquals(103, activity.homePresenter.getCourses().get(0).getId());
         waitFor(() -> "Weekend Plans".equals(shownTitle(activity)));
+        // none is left unshown: the next choice is the least-shown ones (102 and 103 once, 101 twice)
+        assertEquals("102,103", SSCourseId.getIdsValues());
     }
 
     @Test

@@ -6,6 +6,10 @@ import android.os.Looper;
 import com.welvonor.secondstudy.business.course.detail.SSCourseFragment;
 import com.welvonor.secondstudy.business.main.SSMainActivity;
 
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +42,11 @@ public class DubManagerTest {
     @Before
     public void setUp() throws Exception {
         server = ApiServer.startForApp();
+        // butterknife's click debouncer is one static flag, turned on again by a message a test
+        // that ends right after a click leaves unrun: turn it on, as that message would
+        Field debouncer = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debouncer.setAccessible(true);
+        debouncer.setBoolean(null, true);
         DubManager.instance = null;
         session = UserSessionManager.getInstance();
         session.user = null;

@@ -12,6 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welvonor.secondstudy.R;
 import com.welvonor.secondstudy.business.main.SSMainActivity;
 
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +43,11 @@ public class SSAlbumHomeActivityTest {
     @Before
     public void setUp() throws Exception {
         server = ApiServer.startForApp();
+        // butterknife's click debouncer is one static flag, turned on again by a message a test
+        // that ends right after a click leaves unrun: turn it on, as that message would
+        Field debouncer = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debouncer.setAccessible(true);
+        debouncer.setBoolean(null, true);
     }
 
     @After

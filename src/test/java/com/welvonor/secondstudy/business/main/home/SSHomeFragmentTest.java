@@ -12,6 +12,10 @@ import com.welvonor.secondstudy.business.login.SSLoginActivity;
 import com.welvonor.secondstudy.business.main.SSMainActivity;
 import com.welvonor.secondstudy.common.bean.SSCourseId;
 
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -43,6 +47,11 @@ public class SSHomeFragmentTest {
     @Before
     public void setUp() throws Exception {
         server = ApiServer.startForApp();
+        // butterknife's click debouncer is one static flag, turned on again by a message a test
+        // that ends right after a click leaves unrun: turn it on, as that message would
+        Field debouncer = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debouncer.setAccessible(true);
+        debouncer.setBoolean(null, true);
         UserSessionManager.getInstance().user = null;
         UserSessionManager.getInstance().getUser();
     }

@@ -14,8 +14,8 @@ public class SrtDownloadListener implements TaskListener {
   }
 
   /**
-   * Both the result and error paths only run a numeric check on the path; parsing is started from
-   * onFinish.
+   * Both the result and error paths run a numeric check on the path, and the error path then shows
+   * the works without subtitles; parsing is started from onFinish.
    */
   @Override public void onResult(boolean success, String msg) {
     AppUtils.isNumeric(presenter.srtPath);
@@ -25,6 +25,8 @@ public class SrtDownloadListener implements TaskListener {
     AppUtils.isNumeric(presenter.srtPath);
     DiskCacheLogger.logTaggedInfo(WorksDetailPresenter.class.getSimpleName(),
         "downloadSrt-error: " + error.reason.name());
+    // no subtitle file (e.g. storage permission denied): the works still shows
+    presenter.view.showWorks(presenter.works, presenter.replay);
   }
 
   @Override

@@ -1,0 +1,101 @@
+package com.welvonor.secondstudy.business.works.detail;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welvonor.secondstudy.R;
+import com.welvonor.secondstudy.business.course.list.SSCourseListFragment;
+import com.welvonor.secondstudy.business.perHome.SSPerHomeActivity;
+import com.welvonor.secondstudy.business.perHome.SSperHomeFragment;
+import com.welvonor.secondstudy.business.works.detailList.SSWorksDetailListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+
+import stubs.server.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J11/J16: a works opened from a personal home's works grid shows its original's subtitles; a
+ * works opened alone by its id shows that works, and its avatar opens the author's home.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SSWorksActivityTest {
+
+    ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.startForApp();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", condition.call());
+    }
+
+    @Test
+    public void worksFromTheGridShowsItsSubtitle() throws Exception {
+        // the subtitle download writes to external storage
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SSPerHomeActivity home = Robolectric.buildActivity(SSPerHomeActivity.class,
+                SSPerHomeActivity.createIntent(RuntimeEnvironment.getApplication(), 2)).setup().get();
+        SSperHomeFragment page = home.fragment;
+        page.mViewPager.setCurrentItem(1);
+        SSCourseListFragment grid = (SSCourseListFragment) page.pagerAdapter.getItem(1);
+        waitFor(() -> grid.adapter.getItemCount() > 0);
+        RecyclerView list = grid.recyclerView.getRecyclerView();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+
+        SSWorksDetailListActivity activity = Robolectric.buildActivity(SSWorksDetailListActivity.class, open).setup().get();
+        SSWorksFragment works = (SSWorksFragment) activity.fragment.mViewPagerLayout.getFragment(0);
+        // the player's progress ticks at 0.5 s, until the subtitles are in
+        waitFor(() -> {
+            works.playerView.config.listener.onProgress(4000, 500);
+            return works.subtitleView.mTvSrtEn.getText().length() > 0;
+        });
+        assertEquals("Good morning, Tom.", works.subtitleView.mTvSrtEn.getText().toString().trim());
+    }
+
+    /** Without the storage permission the subtitle download fails; the works shows all the same. */
+    @Test
+    public void worksOpenedByIdShowsThatWorks() throws Exception {
+        SSWorksActivity activity = Robolectric.buildActivity(SSWorksActivity.class,
+                SSWorksActivity.createIntent(RuntimeEnvironment.getApplication(), 202)).setup().get();
+        SSWorksFragment works = activity.fragment;
+        waitFor(() -> works.mVideoLoaded);
+        assertEquals(202, works.mPresenter.getWorks().getId());
+        assertEquals("Lily", works.courseControl.tvName.getText().toString());
+
+        // the author's avatar opens the author's home
+        works.courseControl.itemView.findViewById(R.id.imAvatar).performClick();
+        Intent author = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SSPerHomeActivity.class.getName(), author.getComponent().getClassName());
+        assertEquals(1, author.getIntExtra("uid", 0));
+    }
+}

@@ -20,11 +20,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import app.login.LoginRepository;
 import app.login.UserSessionManager;
 import app.net.api.ApiRepository;
+import butterknife.internal.DebouncingOnClickListener;
 import stubs.server.ApiServer;
 
 import static org.junit.Assert.assertEquals;
@@ -43,6 +45,10 @@ public class SSCourseDetailListActivityTest {
     @Before
     public void setUp() throws Exception {
         server = ApiServer.startForApp();
+        // a click an earlier test left un-idled keeps butterknife's shared debounce flag off
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.set(null, true);
     }
 
     @After
@@ -94,11 +100,14 @@ public class SSCourseDetailListActivityTest {
         new ApiRepository().reportLearning(102, 0, 30).blockingFirst();
         UserSessionManager.getInstance().updateUser((SSUser) new ApiRepository().getUser().blockingFirst().data);
 
+        SSMainActivity.currentTab = 0; // static: an earlier test may have left another tab
         SSMainActivity main = Robolectric.buildActivity(SSMainActivity.class).setup().get();
         main.findViewById(R.id.agreement).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.mLayoutMe).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.meFragment.learnResultHolder.getRootView().findViewById(R.id.tv_reStudy).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent open = shadowOf(main).getNextStartedActivity();
 
         SSCourseDetailListActivity activity = Robolectric.buildActivity(SSCourseDetailListActivity.class, open).setup().get();

@@ -20,8 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
+import butterknife.internal.DebouncingOnClickListener;
 import stubs.server.ApiServer;
 
 import static org.junit.Assert.assertEquals;
@@ -40,6 +42,10 @@ public class SSWorksActivityTest {
     @Before
     public void setUp() throws Exception {
         server = ApiServer.startForApp();
+        // a click an earlier test left un-idled keeps butterknife's shared debounce flag off
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.set(null, true);
     }
 
     @After
@@ -94,6 +100,7 @@ public class SSWorksActivityTest {
 
         // the author's avatar opens the author's home
         works.courseControl.itemView.findViewById(R.id.imAvatar).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent author = shadowOf(activity).getNextStartedActivity();
         assertEquals(SSPerHomeActivity.class.getName(), author.getComponent().getClassName());
         assertEquals(1, author.getIntExtra("uid", 0));

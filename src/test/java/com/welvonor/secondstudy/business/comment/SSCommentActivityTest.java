@@ -64,6 +64,7 @@ public class SSCommentActivityTest {
 
     @After
     public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debounce re-enable clicks
         server.stop();
     }
 

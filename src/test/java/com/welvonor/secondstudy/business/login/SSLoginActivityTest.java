@@ -44,6 +44,7 @@ public class SSLoginActivityTest {
 
     @After
     public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debounce re-enable clicks
         server.stop();
     }
 

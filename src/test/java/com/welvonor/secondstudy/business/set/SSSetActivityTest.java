@@ -1,0 +1,103 @@
+package com.welvonor.secondstudy.business.set;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.welvonor.secondstudy.R;
+import com.welvonor.secondstudy.business.login.SSUser;
+import com.welvonor.secondstudy.business.main.SSMainActivity;
+import com.welvonor.secondstudy.business.main.me.SSMeFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import app.core.AppConfig;
+import app.login.LoginRepository;
+import app.login.UserSessionManager;
+import stubs.server.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J18: the settings screen's cache size and clearing, and logging out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SSSetActivityTest {
+
+    ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.startForApp();
+        UserSessionManager.getInstance().user = null;
+        UserSessionManager.getInstance().getUser();
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        server.stop();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    @Test
+    public void showsAndClearsTheCacheSize() throws Exception {
+        File image = new File(AppConfig.imageCacheDir, "a.jpg");
+        File log = new File(AppConfig.logCacheDir, "b.log");
+        image.getParentFile().mkdirs();
+        log.getParentFile().mkdirs();
+        Files.write(image.toPath(), new byte[1024 * 1024]);
+        Files.write(log.toPath(), new byte[512 * 1024]);
+
+        SSSetActivity set = Robolectric.buildActivity(SSSetActivity.class).setup().get();
+        assertEquals(View.GONE, set.mBtnLogOut.getVisibility());
+        waitFor(() -> "1.50M".equals(set.mTvCacheSize.getText().toString()));
+
+        set.findViewById(R.id.set_btn_clear).performClick();
+        waitFor(() -> "清理完成!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0M", set.mTvCacheSize.getText().toString());
+        assertFalse(image.exists());
+        assertFalse(log.exists());
+    }
+
+    @Test
+    public void logoutClearsTheStoredUserAndTheMePage() throws Exception {
+        UserSessionManager.getInstance().onUserLogin(new LoginRepository().passwordLogin("13800000001", "lily123").blockingFirst().data);
+        SSMainActivity main = Robolectric.buildActivity(SSMainActivity.class).setup().get();
+        SSMeFragment me = main.meFragment;
+        assertEquals("Lily", me.mTvName.getText().toString());
+        me.getView().findViewById(R.id.rl_set).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        SSSetActivity set = Robolectric.buildActivity(SSSetActivity.class, intent).setup().get();
+        assertEquals(View.VISIBLE, set.mBtnLogOut.getVisibility());
+
+        set.findViewById(R.id.set_btn_log_out).performClick();
+        waitFor(set::isFinishing);
+        assertTrue(UserSessionManager.getInstance().getUser().isVisitor());
+        assertTrue(SSUser.getUser().isVisitor());
+        assertEquals("点击登录", me.mTvName.getText().toString());
+        assertEquals(View.GONE, me.mBtnUpdate.getVisibility());
+    }
+}

@@ -1,0 +1,45 @@
+package com.welvonor.secondstudy.business.set;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.welvonor.secondstudy.R;
+import com.welvonor.secondstudy.business.login.SSLoginActivity;
+import com.welvonor.secondstudy.common.SSHtml5UrlBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.login.UserSessionManager;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J23: the web page entries of the settings and login screens open their page under its title.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SSWebViewActivityTest {
+
+    /** Clicks the entry, opens the web screen it started and checks its title and loaded URL. */
+    static void assertOpens(android.app.Activity from, int entry, String title, String url) {
+        from.findViewById(entry).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        SSWebViewActivity web = Robolectric.buildActivity(SSWebViewActivity.class, intent).setup().get();
+        assertEquals(title, web.mTvTitle.getText().toString());
+        assertEquals(url, shadowOf(web.mWebView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void eachEntryOpensItsUrlUnderItsTitle() {
+        UserSessionManager.getInstance().user = null;
+        SSSetActivity set = Robolectric.buildActivity(SSSetActivity.class).setup().get();
+        assertOpens(set, R.id.set_view_agree, "用户协议", new SSHtml5UrlBean().userAgreement);
+        assertOpens(set, R.id.set_btn_privacy, "隐私政策", SSHtml5UrlBean.privacyUrl);
+        SSLoginActivity login = Robolectric.buildActivity(SSLoginActivity.class).setup().get();
+        assertOpens(login, R.id.btn_agreement, "用户协议", new SSHtml5UrlBean().userAgreement);
+    }
+}

@@ -6,6 +6,10 @@ import android.os.Looper;
 
 import com.welvonor.secondstudy.R;
 
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +40,10 @@ public class SSLoginActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        // a click left at the end of an earlier test keeps ButterKnife's shared click debounce shut
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
         server = ApiServer.startForApp();
         UserSessionManager.getInstance().user = null;
         UserSessionManager.getInstance().getUser();
@@ -72,6 +80,8 @@ public class SSLoginActivityTest {
         assertEquals("验证码(60)", login.mBtnCode.getText().toString());
         waitFor(() -> "验证码已发送，请注意查收!".equals(ShadowToast.getTextOfLatestToast()));
 
+        click(login, R.id.btn_login);
+        assertEquals("请输入验证码!", ShadowToast.getTextOfLatestToast());
         login.mEtCode.setText("00000" + (server.lastSmsCode("13800000001").endsWith("1") ? "2" : "1"));
         click(login, R.id.btn_login);
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
@@ -93,6 +103,8 @@ public class SSLoginActivityTest {
         Intent intent = shadowOf(login).getNextStartedActivityForResult().intent;
         SSLoginPwdActivity pwd = Robolectric.buildActivity(SSLoginPwdActivity.class, intent).setup().get();
         pwd.mEtPhone.setText("13800000002");
+        click(pwd, R.id.btn_login);
+        assertEquals("密码不能为空!", ShadowToast.getTextOfLatestToast());
         pwd.mEtPwd.setText("tom123");
         click(pwd, R.id.btn_login);
         waitFor(pwd::isFinishing);

@@ -9,6 +9,10 @@ import com.welvonor.secondstudy.business.login.SSUser;
 import com.welvonor.secondstudy.business.main.SSMainActivity;
 import com.welvonor.secondstudy.business.main.me.SSMeFragment;
 
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,6 +46,10 @@ public class SSSetActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        // a click left at the end of an earlier test keeps ButterKnife's shared click debounce shut
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
         server = ApiServer.startForApp();
         UserSessionManager.getInstance().user = null;
         UserSessionManager.getInstance().getUser();
@@ -62,8 +70,17 @@ public class SSSetActivityTest {
         assertTrue("timed out", done.getAsBoolean());
     }
 
+    static void delete(File file) {
+        File[] children = file.listFiles();
+        if (children != null) for (File child : children) delete(child);
+        file.delete();
+    }
+
     @Test
     public void showsAndClearsTheCacheSize() throws Exception {
+        // earlier tests may have cached videos and images in the same folders
+        delete(new File(AppConfig.cacheDir));
+        delete(new File(AppConfig.videoCacheDir));
         File image = new File(AppConfig.imageCacheDir, "a.jpg");
         File log = new File(AppConfig.logCacheDir, "b.log");
         image.getParentFile().mkdirs();

@@ -7,6 +7,10 @@ import com.welvonor.secondstudy.R;
 import com.welvonor.secondstudy.business.login.SSLoginActivity;
 import com.welvonor.secondstudy.common.SSHtml5UrlBean;
 
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,7 +38,11 @@ public class SSWebViewActivityTest {
     }
 
     @Test
-    public void eachEntryOpensItsUrlUnderItsTitle() {
+    public void eachEntryOpensItsUrlUnderItsTitle() throws Exception {
+        // a click left at the end of an earlier test keeps ButterKnife's shared click debounce shut
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
         UserSessionManager.getInstance().user = null;
         SSSetActivity set = Robolectric.buildActivity(SSSetActivity.class).setup().get();
         assertOpens(set, R.id.set_view_agree, "用户协议", new SSHtml5UrlBean().userAgreement);

@@ -10,6 +10,10 @@ import com.welvonor.secondstudy.business.main.SSMainActivity;
 import com.welvonor.secondstudy.business.set.SSWebViewActivity;
 import com.welvonor.secondstudy.common.SSHtml5UrlBean;
 
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,6 +46,10 @@ public class SSShareActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        // a click left at the end of an earlier test keeps ButterKnife's shared click debounce shut
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
         server = ApiServer.startForApp();
         UserSessionManager.getInstance().user = null;
         UserSessionManager.getInstance().getUser();

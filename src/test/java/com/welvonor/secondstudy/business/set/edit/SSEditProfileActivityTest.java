@@ -11,6 +11,10 @@ import android.widget.NumberPicker;
 import com.welvonor.secondstudy.R;
 import com.welvonor.secondstudy.business.login.SSUser;
 
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +49,10 @@ public class SSEditProfileActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        // a click left at the end of an earlier test keeps ButterKnife's shared click debounce shut
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
         server = ApiServer.startForApp();
         UserSessionManager.getInstance().user = null;
         UserSessionManager.getInstance().getUser();
@@ -92,6 +100,9 @@ public class SSEditProfileActivityTest {
     @Test
     public void nicknameIsSavedAndAOneLetterOneRefused() throws Exception {
         assertEquals("Lily", edit.mTvName.getText().toString());
+        // an emptied name closes the editor without a result
+        assertTrue(type(R.id.edit_rl_name, "").isFinishing());
+        assertEquals("Lily", edit.mTvName.getText().toString());
         SSEditCommonActivity common = type(R.id.edit_rl_name, "L");
         assertFalse(common.isFinishing());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -106,6 +117,7 @@ public class SSEditProfileActivityTest {
 
     @Test
     public void genderBirthdayAndSignatureAreSaved() throws Exception {
+        assertEquals("女", edit.mTvSex.getText().toString());
         edit.findViewById(R.id.edit_rl_sex).performClick();
         edit.valueSelector.mRecyclerView.measure(0, 0);
         edit.valueSelector.mRecyclerView.layout(0, 0, 480, 800);

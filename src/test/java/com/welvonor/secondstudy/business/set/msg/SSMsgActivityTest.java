@@ -5,10 +5,15 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.welvonor.secondstudy.R;
 import com.welvonor.secondstudy.business.main.SSMainActivity;
 import com.welvonor.secondstudy.business.main.me.SSMeFragment;
+
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +46,10 @@ public class SSMsgActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        // a click left at the end of an earlier test keeps ButterKnife's shared click debounce shut
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
         server = ApiServer.startForApp();
         UserSessionManager.getInstance().user = null;
         UserSessionManager.getInstance().getUser();
@@ -101,7 +110,11 @@ public class SSMsgActivityTest {
         waitFor(() -> list.adapter.getItemCount() == 10);
         swipeUp(list.recyclerView.getRecyclerView());
         waitFor(() -> list.adapter.getItemCount() == 11);
-        assertEquals("Welcome to Second Study!", list.adapter.getItem(10).content);
+        list.recyclerView.getRecyclerView().scrollToPosition(10);
+        shadowOf(Looper.getMainLooper()).idle();
+        View welcome = list.recyclerView.getRecyclerView().findViewHolderForAdapterPosition(10).itemView;
+        assertEquals("Welcome to Second Study!", ((TextView) welcome.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("系统消息", ((TextView) welcome.findViewById(R.id.tv_name)).getText().toString());
 
         controller.pause().resume();
         waitFor(() -> new ApiRepository().getUnreadCount().blockingFirst().data == 0);

@@ -82,6 +82,7 @@ public class SSLoginActivityTest {
 
         click(login, R.id.btn_login);
         assertEquals("请输入验证码!", ShadowToast.getTextOfLatestToast());
+        // a code other than the one sent
         login.mEtCode.setText("00000" + (server.lastSmsCode("13800000001").endsWith("1") ? "2" : "1"));
         click(login, R.id.btn_login);
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));

@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import com.welvonor.secondstudy.R;
 import com.welvonor.secondstudy.business.login.SSLoginActivity;
+import com.welvonor.secondstudy.business.main.SSMainActivity;
 import com.welvonor.secondstudy.common.SSHtml5UrlBean;
 
 import java.lang.reflect.Field;
@@ -17,12 +18,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.login.UserSessionManager;
+import stubs.server.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J23: the web page entries of the settings and login screens open their page under its title.
+ * J23: the web page entries of the settings, login and Me screens open their page under its title.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SSWebViewActivityTest {
@@ -49,5 +51,12 @@ public class SSWebViewActivityTest {
         assertOpens(set, R.id.set_btn_privacy, "隐私政策", SSHtml5UrlBean.privacyUrl);
         SSLoginActivity login = Robolectric.buildActivity(SSLoginActivity.class).setup().get();
         assertOpens(login, R.id.btn_agreement, "用户协议", new SSHtml5UrlBean().userAgreement);
+        ApiServer server = ApiServer.startForApp();
+        try {
+            SSMainActivity main = Robolectric.buildActivity(SSMainActivity.class).setup().get();
+            assertOpens(main, R.id.ll_feed, "意见反馈", new SSHtml5UrlBean().getAppFeedback());
+        } finally {
+            server.stop();
+        }
     }
 }

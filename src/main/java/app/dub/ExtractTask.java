@@ -1,5 +1,6 @@
 package app.dub;
 
+import android.media.AudioFormat;
 import android.media.AudioManager;
 import android.media.AudioTrack;
 
@@ -10,27 +11,29 @@ import java.io.FileInputStream;
 import java.io.IOException;
 
 /**
- * Plays a PCM file through an AudioTrack (the arguments are the track's sample rate, channel mask
- * and encoding) and emits each chunk played; completes at the end of the file or once the engine is
+ * Plays a PCM file through an AudioTrack (the arguments are the recording's sample rate, channel count
+ * and bit rate, as DubEngine.extractAudio names them) and emits each chunk played; completes at the end of the file or once the engine is
  * cancelled.
  */
 public class ExtractTask implements ObservableOnSubscribe<AudioChunk> {
     public final AudioDubEngine engine;
     public final String path;
     public final int sampleRateInHz;
-    public final int channelConfig;
-    public final int audioFormat;
+    public final int channelCount;
+    public final int bitRate;
 
-    public ExtractTask(AudioDubEngine engine, String path, int sampleRateInHz, int channelConfig, int audioFormat) {
+    public ExtractTask(AudioDubEngine engine, String path, int sampleRateInHz, int channelCount, int bitRate) {
         this.engine = engine;
         this.path = path;
         this.sampleRateInHz = sampleRateInHz;
-        this.channelConfig = channelConfig;
-        this.audioFormat = audioFormat;
+        this.channelCount = channelCount;
+        this.bitRate = bitRate;
     }
 
     @Override
     public void subscribe(ObservableEmitter<AudioChunk> e) {
+        int channelConfig = channelCount == 1 ? AudioFormat.CHANNEL_OUT_MONO : AudioFormat.CHANNEL_OUT_STEREO;
+        int audioFormat = bitRate / (sampleRateInHz * channelCount) == 8 ? AudioFormat.ENCODING_PCM_8BIT : AudioFormat.ENCODING_PCM_16BIT;
         int bufferSize = Math.max(AudioTrack.getMinBufferSize(sampleRateInHz, channelConfig, audioFormat), 4096);
         AudioTrack track = new AudioTrack(AudioManager.STREAM_MUSIC, sampleRateInHz, channelConfig, audioFormat,
                 bufferSize, AudioTrack.MODE_STREAM);

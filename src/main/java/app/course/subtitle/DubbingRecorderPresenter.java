@@ -311,7 +311,7 @@ public class DubbingRecorderPresenter extends BasePresenter implements DubbingPr
         view.playCurrentSrt(true, false);
         srt.isPlayingRecord = true;
         recorder.extractAudio(srt.recordOriginalPath,
-                44100, 12, 2)
+                16000, 1, 256000)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RecordEndObserver(this));

@@ -317,7 +317,7 @@ public class SSDubbingFragment extends SSBaseFragment<DubbingPresenter> implemen
     @Override
     public void onResultRequested(int position, SSSrt srt) {
         mPresenter.stopRecording();
-        videoView.stop();
+        videoView.pause();
         videoView.setIsMute(false);
     }
 
@@ -405,10 +405,10 @@ public class SSDubbingFragment extends SSBaseFragment<DubbingPresenter> implemen
 
     public final void stopVideoTimer() {
         if (videoView != null) {
-            // Removes pending run() loops before stopping, so a stopped video is not seeked and
+            // Removes pending run() loops before pausing, so a paused video is not seeked and
             // replayed.
             videoView.removeCallbacks(this);
-            videoView.stop();
+            videoView.pause();
         }
     }
 

@@ -2,6 +2,10 @@ package app.upload;
 
 import app.util2.Logger;
 
+import android.net.Uri;
+
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCancellationSignal;
 import com.qiniu.android.storage.UpProgressHandler;
 import com.qiniu.android.storage.UploadManager;
@@ -14,6 +18,12 @@ import java.io.File;
  * route both back into this object.
  */
 public class UploadTask<T> implements UploadControl, UpProgressHandler, UpCancellationSignal {
+
+    /**
+     * Upload host of the form upload (scheme and host[:port]); the start and the tests point it at
+     * the stand-in server before the first upload.
+     */
+    public static String uploadUrl = "https://upload.qiniup.com";
 
     public UploadOptions options;
 
@@ -37,8 +47,11 @@ public class UploadTask<T> implements UploadControl, UpProgressHandler, UpCancel
 
     public UploadTask(UploadInfo<T> info) {
         this.info = info;
-        // Each task owns its own UploadManager.
-        this.manager = new UploadManager();
+        // Each task owns its own UploadManager, sending to uploadUrl.
+        Uri host = Uri.parse(uploadUrl);
+        this.manager = new UploadManager(new Configuration.Builder()
+                .zone(new FixedZone(new String[]{host.getEncodedAuthority()}))
+                .useHttps("https".equals(host.getScheme())).build());
     }
 
     private static final String LOG_TAG = "LibTrans";

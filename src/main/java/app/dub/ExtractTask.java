@@ -11,9 +11,9 @@ import java.io.FileInputStream;
 import java.io.IOException;
 
 /**
- * Plays a PCM file through an AudioTrack (the arguments are the recording's sample rate, channel count
- * and bit rate, as DubEngine.extractAudio names them) and emits each chunk played; completes at the end of the file or once the engine is
- * cancelled.
+ * Plays a PCM file through an AudioTrack (the arguments are the recording's sample rate, channel
+ * count and bit rate, as DubEngine.extractAudio names them) and emits each chunk played; completes
+ * at the end of the file or once the engine is cancelled.
  */
 public class ExtractTask implements ObservableOnSubscribe<AudioChunk> {
     public final AudioDubEngine engine;

@@ -10,6 +10,8 @@ import android.view.View;
 
 import com.welvonor.secondstudy.common.bean.SSCourse;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +25,7 @@ import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -51,6 +54,11 @@ public class SSDubbingActivityTest {
     @Before
     public void setUp() throws Exception {
         server = ApiServer.startForApp();
+        // Butterknife's click debounce is static and turned back on by a posted task, which a test
+        // ending right after a click leaves unrun; clicks here start from a fresh state.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         UserSessionManager.getInstance().user = new LoginRepository().passwordLogin("13800000001", "lily123").blockingFirst().data;
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);

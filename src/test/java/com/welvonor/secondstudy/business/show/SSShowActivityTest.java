@@ -8,6 +8,8 @@ import com.welvonor.secondstudy.business.share.SSShare;
 import com.welvonor.secondstudy.business.share.SSShareActivity;
 import com.welvonor.secondstudy.common.bean.SSWorks;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -18,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.List;
@@ -45,6 +48,11 @@ public class SSShowActivityTest {
     @Before
     public void setUp() throws Exception {
         server = ApiServer.startForApp();
+        // Butterknife's click debounce is static and turned back on by a posted task, which a test
+        // ending right after a click leaves unrun; clicks here start from a fresh state.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         UserSessionManager.getInstance().user = new LoginRepository().passwordLogin("13800000001", "lily123").blockingFirst().data;
     }
 

@@ -11,6 +11,8 @@ import android.os.Looper;
 import com.welvonor.secondstudy.R;
 import com.yalantis.ucrop.UCropActivity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,11 +27,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 
 import app.login.LoginRepository;
 import app.login.UserSessionManager;
 import app.net.api.ApiRepository;
+import app.util3.ViewUtil;
 import stubs.server.ApiServer;
 
 import static org.junit.Assert.assertEquals;
@@ -48,6 +52,14 @@ public class SSEditProfileAvatarTest {
     @Before
     public void setUp() throws Exception {
         server = ApiServer.startForApp();
+        // Butterknife's click debounce is static and turned back on by a posted task, which a test
+        // ending right after a click leaves unrun; clicks here start from a fresh state.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        Field lastClick = ViewUtil.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
         UserSessionManager.getInstance().user = new LoginRepository().passwordLogin("13800000001", "lily123").blockingFirst().data;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
     }

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -27,6 +28,8 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
 import app.core.AppConfig;
@@ -42,8 +45,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J5: a sentence dubbed through the microphone (Robolectric's AudioRecord fed a tone) is scored and
- * uses one of the user's scoring quota; with no quota left it is not scored.
+ * J5: a sentence dubbed through the microphone (Robolectric's AudioRecord fed a tone) is scored, uses
+ * one of the user's scoring quota and plays back as "my voice"; with no quota left it is not scored.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SSDubbingActivityTest {
@@ -98,6 +101,7 @@ public class SSDubbingActivityTest {
     @After
     public void tearDown() {
         ShadowAudioRecord.clearSource();
+        ShadowAudioTrack.resetTest();
         server.stop();
         UserSessionManager.getInstance().user = null;
     }
@@ -117,9 +121,13 @@ public class SSDubbingActivityTest {
 
     @Test
     public void dubbedSentenceIsScoredAndUsesOneOfTheQuota() throws Exception {
+        Set<String> played = ConcurrentHashMap.newKeySet();
+        ShadowAudioTrack.addAudioDataListener((track, data, format) -> played.add(format.getSampleRate() + "Hz/" + format.getChannelCount()));
         SSDubbingSrtVH holder = fragment.srtHolders.get(0);
         holder.mBtnStartDub.performClick();
         waitUntil(() -> UserSessionManager.getInstance().getUser().evalueNums == 4);
+        // "my voice" then plays the scorer's copy of the take at the rate and channels it was made with
+        waitUntil(() -> played.contains("16000Hz/1"));
 
         assertEquals(4, serverQuota());
         // the original sound is only paused between takes, so it can play again

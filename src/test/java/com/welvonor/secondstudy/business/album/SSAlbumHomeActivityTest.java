@@ -95,7 +95,7 @@ public class SSAlbumHomeActivityTest {
         main.findViewById(R.id.mLayoutSquare).performClick();
         View square = main.squareFragment.getView();
         waitFor(() -> texts(square).contains("Weekend Talk"));
-        assertTrue(texts(square).contains("Everyday English|Short daily scenes.|2个视频|"));
+        assertTrue(texts(square).contains("Everyday English|Short daily scenes.|12个视频|"));
 
         list(square).getChildAt(0).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -107,9 +107,9 @@ public class SSAlbumHomeActivityTest {
     public void albumShowsHeaderGridAndLastSeenMarker() throws Exception {
         SSAlbumLastSee.saveCourseId(11, 102);
         Activity album = open(11);
-        waitFor(() -> list(album.getWindow().getDecorView()).getChildCount() == 3);
+        waitFor(() -> list(album.getWindow().getDecorView()).getChildCount() >= 3);
         assertTrue(texts(album.getWindow().getDecorView()).contains("专辑|"));
-        assertTrue(texts(album.getWindow().getDecorView()).contains("Everyday English|Short daily scenes.|全部视频(2)|"));
+        assertTrue(texts(album.getWindow().getDecorView()).contains("Everyday English|Short daily scenes.|全部视频(12)|"));
         RecyclerView grid = list(album.getWindow().getDecorView());
         assertEquals(View.GONE, grid.getChildAt(1).findViewById(R.id.text_last_see).getVisibility());
         assertEquals(View.VISIBLE, grid.getChildAt(2).findViewById(R.id.text_last_see).getVisibility());

@@ -59,12 +59,12 @@ public class SSPerHomeActivityTest {
         assertEquals("Movie lines fan", home.mTvDesc.getText().toString());
         assertEquals("喜欢0", home.mTopBar.tabViews.get(0).getText().toString());
         assertEquals("配音1", home.mTopBar.tabViews.get(1).getText().toString());
-        assertEquals("作品2", home.mTopBar.tabViews.get(2).getText().toString());
+        assertEquals("作品7", home.mTopBar.tabViews.get(2).getText().toString());
 
         home.mTopBar.tabViews.get(2).performClick();
         assertEquals(2, home.mViewPager.getCurrentItem());
         SSCourseListFragment uploads = (SSCourseListFragment) home.pagerAdapter.getItem(2);
-        waitFor(() -> uploads.presenter.getItems().size() == 2);
+        waitFor(() -> uploads.presenter.getItems().size() == 7);
         assertEquals(2, uploads.presenter.getItems().get(0).getUgcUid());
     }
 }

@@ -24,9 +24,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+import java.util.Set;
+import java.util.TreeSet;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import app.core.AppComponent;
+import data.db.DatabaseManager;
 import app.login.LoginRepository;
 import app.login.UserSessionManager;
 import stubs.server.ApiServer;
@@ -91,27 +96,37 @@ public class SSHomeFragmentTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, toY, 0));
     }
 
+    static Set<String> ids(String joined) {
+        return new TreeSet<>(Arrays.asList(joined.split(",")));
+    }
+
     @Test
     public void feedStoresIdsPagesAndRefreshBringsLeastShown() throws Exception {
         SSMainActivity activity = launch();
-        // all three seed ids are stored; the first page (highest weigh first) marks its first course shown
+        // all thirteen seed ids are stored; the first page asks for ten (highest weigh first: 101, 102,
+        // 103, then seven of the weigh-5 ones) and marks its first course shown
         assertTrue(AppComponent.getInstance().getLastUpdateCourseIds() > 0);
-        assertEquals(3, activity.homePresenter.getCourseCount());
+        assertEquals(13, DatabaseManager.getInstance().getDaoSession().getCourseIdDao().count());
+        assertEquals(10, activity.homePresenter.getCourseCount());
+        assertEquals(103, activity.homePresenter.getCourses().get(2).getId());
         assertEquals("Morning Greetings", shownTitle(activity));
-        assertEquals("102,103", SSCourseId.getIdsValues());
+        assertTrue(SSCourseId.getIdsValues().startsWith("102,103,"));
 
         activity.homeFragment.mViewPagerLayout.setCurrentItem(1);
         waitFor(() -> "At the Cafe".equals(shownTitle(activity)));
-        assertEquals("103", SSCourseId.getIdsValues());
+        String unshown = SSCourseId.getIdsValues();
+        assertTrue(unshown.startsWith("103,"));
+        assertEquals(10, ids(unshown).size());
 
         activity.homeFragment.mViewPagerLayout.setCurrentItem(0);
         shadowOf(Looper.getMainLooper()).idle();
         drag(activity.homeFragment.mViewPagerLayout, 50, 50 + activity.homeFragment.mViewPagerLayout.refreshDistance + 100);
-        waitFor(() -> activity.homePresenter.getCourseCount() == 1);
-        assertEquals(103, activity.homePresenter.getCourses().get(0).getId());
+        waitFor(() -> activity.homePresenter.getCourses().get(0).getId() == 103);
+        // the refresh brings the least-shown ids SSCourseId chose, 103 (the highest weigh of them) first
+        assertEquals(ids(unshown), activity.homePresenter.getCourses().stream().map(c -> "" + c.getId()).collect(Collectors.toSet()));
         waitFor(() -> "Weekend Plans".equals(shownTitle(activity)));
-        // none is left unshown: the next choice is the least-shown ones (102 and 103 once, 101 twice)
-        assertEquals("102,103", SSCourseId.getIdsValues());
+        // 101, 102 and 103 are shown now: the next choice is the ten never shown (104 to 113, all weigh 5)
+        assertEquals(ids("104,105,106,107,108,109,110,111,112,113"), ids(SSCourseId.getIdsValues()));
     }
 
     @Test

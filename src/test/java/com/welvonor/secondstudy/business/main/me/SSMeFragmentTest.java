@@ -120,9 +120,11 @@ public class SSMeFragmentTest {
         assertEquals("Lily", me.mTvName.getText().toString());
         assertEquals("Learning English every day", me.mTvDesc.getText().toString());
         assertEquals("" + UserSessionManager.getInstance().getUser().evalueNums, me.mTvScoreNum.getText().toString());
-        assertEquals("配音 1|作品1|喜欢1|", texts(me.mTopBar));
+        assertEquals("配音 1|作品6|喜欢1|", texts(me.mTopBar));
         assertEquals("91分|0|", grid(me, 0));
-        assertEquals("0|", grid(me, 1));
+        // Lily's six uploads (as many as the grid's height lays out are shown)
+        assertTrue(grid(me, 1).matches("(0\\|)+"));
+        assertEquals(6, ((SSCourseListFragment) me.pagerAdapter.getItem(1)).presenter.getItems().size());
         assertEquals("1|", grid(me, 2));
         assertEquals("1.5分钟", me.learnResultHolder.mTvDayLearnTime.getText().toString());
         assertEquals("1个", me.learnResultHolder.mTvLearnCount.getText().toString());

@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
+import app.util3.ViewUtil;
 import butterknife.internal.DebouncingOnClickListener;
 import stubs.server.ApiServer;
 
@@ -46,6 +47,10 @@ public class SSWorksActivityTest {
         Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
         debounce.setAccessible(true);
         debounce.set(null, true);
+        // and a tap an earlier test made at the same clock time keeps ViewUtil's repeat-tap guard closed
+        Field lastClick = ViewUtil.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.set(null, 0L);
     }
 
     @After

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.login.LoginRepository;
 import app.login.UserSessionManager;
 import stubs.server.ApiServer;
 
@@ -24,14 +25,18 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J23: the web page entries of the settings, login and Me screens open their page under its title.
+ * J23: the web page entries of the settings, login and Me screens (feedback and the learn report's score rule) open their page under its title.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SSWebViewActivityTest {
 
     /** Clicks the entry, opens the web screen it started and checks its title and loaded URL. */
     static void assertOpens(android.app.Activity from, int entry, String title, String url) {
-        from.findViewById(entry).performClick();
+        assertOpens(from, from.findViewById(entry), title, url);
+    }
+
+    static void assertOpens(android.app.Activity from, android.view.View entry, String title, String url) {
+        entry.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(from).getNextStartedActivity();
         SSWebViewActivity web = Robolectric.buildActivity(SSWebViewActivity.class, intent).setup().get();
@@ -55,6 +60,9 @@ public class SSWebViewActivityTest {
         try {
             SSMainActivity main = Robolectric.buildActivity(SSMainActivity.class).setup().get();
             assertOpens(main, R.id.ll_feed, "意见反馈", new SSHtml5UrlBean().getAppFeedback());
+            UserSessionManager.getInstance().onUserLogin(new LoginRepository().passwordLogin("13800000001", "lily123").blockingFirst().data);
+            main = Robolectric.buildActivity(SSMainActivity.class).setup().get();
+            assertOpens(main, main.meFragment.learnResultHolder.getRootView().findViewById(R.id.tv_rules), "获得评测规则", new SSHtml5UrlBean().scoreRule);
         } finally {
             server.stop();
         }

@@ -1,14 +1,9 @@
 package app.audio;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.welvonor.secondstudy.business.course.detail.SSCourseFragment;
 import com.welvonor.secondstudy.business.main.SSMainActivity;
-
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,16 +14,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
 import app.core.AppComponent;
-import app.login.LoginRepository;
 import app.login.UserSessionManager;
 import stubs.server.ApiServer;
 
+import static com.welvonor.secondstudy.AppTestSupport.reopenClickGuards;
+import static com.welvonor.secondstudy.AppTestSupport.resetSession;
+import static com.welvonor.secondstudy.AppTestSupport.loginAs;
+import static com.welvonor.secondstudy.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J24 scoring quota: the server's evaluation rewards as DubManager asks for them.
@@ -42,17 +36,12 @@ public class DubManagerTest {
     @Before
     public void setUp() throws Exception {
         server = ApiServer.startForApp();
-        // butterknife's click debouncer is one static flag, turned on again by a message a test
-        // that ends right after a click leaves unrun: turn it on, as that message would
-        Field debouncer = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debouncer.setAccessible(true);
-        debouncer.setBoolean(null, true);
+        reopenClickGuards();
         DubManager.instance = null;
         session = UserSessionManager.getInstance();
-        session.user = null;
-        session.getUser();
+        resetSession();
         // Lily (5 evaluations) logs in; the app then asks for the daily login reward (5 more)
-        session.onUserLogin(new LoginRepository().passwordLogin("13800000001", "lily123").blockingFirst().data);
+        loginAs("13800000001", "lily123");
         waitFor(() -> AppComponent.getInstance().getLastDubTime() > 0);
         assertEquals(10, session.getUser().evalueNums);
     }
@@ -60,15 +49,6 @@ public class DubManagerTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(condition.getAsBoolean());
     }
 
     @Test

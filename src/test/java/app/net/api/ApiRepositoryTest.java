@@ -1,7 +1,6 @@
 package app.net.api;
 
 import android.app.Application;
-import android.os.Looper;
 
 import com.fz.lib.net.bean.FZResponse;
 import androidx.appcompat.app.AlertDialog;
@@ -29,11 +28,11 @@ import app.net.api2.NetManager;
 import io.reactivex.Observable;
 import stubs.server.ApiServer;
 
+import static com.welvonor.secondstudy.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The signed Retrofit client, through ApiRepository and ResponseHandler, against the stand-in server.
@@ -87,12 +86,7 @@ public class ApiRepositoryTest {
     Result run(Observable observable) throws InterruptedException {
         Result result = new Result();
         RxUtils.subscribe3(observable, result);
-        long end = System.currentTimeMillis() + 10000;
-        while (!result.done && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("no response", result.done);
+        waitFor(() -> result.done);
         return result;
     }
 

@@ -2,17 +2,12 @@ package com.welvonor.secondstudy.business.comment;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.welvonor.secondstudy.R;
 import com.welvonor.secondstudy.business.course.detail.SSCourseFragment;
 import com.welvonor.secondstudy.business.main.SSMainActivity;
-
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,14 +19,16 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
-import app.login.LoginRepository;
-import app.login.UserSessionManager;
 import app.net.api.ApiRepository;
 import app.util3.AppUtils;
 import stubs.server.ApiServer;
 
+import static com.welvonor.secondstudy.AppTestSupport.reopenClickGuards;
+import static com.welvonor.secondstudy.AppTestSupport.resetSession;
+import static com.welvonor.secondstudy.AppTestSupport.loginAs;
+import static com.welvonor.secondstudy.AppTestSupport.idle;
+import static com.welvonor.secondstudy.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -49,14 +46,10 @@ public class SSCommentActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        // a click left at the end of an earlier test keeps ButterKnife's shared click debounce shut
-        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.setBoolean(null, true);
+        reopenClickGuards();
         server = ApiServer.startForApp();
-        UserSessionManager.getInstance().user = null;
-        UserSessionManager.getInstance().getUser();
-        UserSessionManager.getInstance().onUserLogin(new LoginRepository().passwordLogin("13800000001", "lily123").blockingFirst().data);
+        resetSession();
+        loginAs("13800000001", "lily123");
         // the comment button of the course on the home page opens the comments of that course
         SSMainActivity main = Robolectric.buildActivity(SSMainActivity.class).setup().get();
         waitFor(() -> current(main) != null && current(main).mControlVH != null && current(main).mControlVH.course != null);
@@ -72,21 +65,12 @@ public class SSCommentActivityTest {
 
     @After
     public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debounce re-enable clicks
+        idle(); // lets ButterKnife's click debounce re-enable clicks
         server.stop();
     }
 
     static SSCourseFragment current(SSMainActivity main) {
         return (SSCourseFragment) main.homeFragment.mViewPagerLayout.getFragment(main.homeFragment.mViewPagerLayout.getCurrentItem());
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     View row(int position) {
@@ -107,7 +91,7 @@ public class SSCommentActivityTest {
         assertFalse(edit.isFinishing());
 
         edit.mEtComment.setText("  Nice one  ");
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         edit.findViewById(R.id.btn_comment).performClick();
         assertTrue(edit.isFinishing());
         shadowOf(comments).receiveResult(editIntent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());

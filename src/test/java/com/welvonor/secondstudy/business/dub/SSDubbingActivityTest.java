@@ -4,13 +4,10 @@ import android.Manifest;
 import android.app.Application;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 
 import com.welvonor.secondstudy.common.bean.SSCourse;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,19 +23,18 @@ import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.function.BooleanSupplier;
 
 import app.core.AppConfig;
 import app.course.subtitle.DubbingRecorderPresenter;
-import app.login.LoginRepository;
 import app.login.UserSessionManager;
 import app.net.api.ApiRepository;
 import stubs.server.ApiServer;
 
+import static com.welvonor.secondstudy.AppTestSupport.reopenClickGuards;
+import static com.welvonor.secondstudy.AppTestSupport.account;
+import static com.welvonor.secondstudy.AppTestSupport.waitWithClock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -57,12 +53,8 @@ public class SSDubbingActivityTest {
     @Before
     public void setUp() throws Exception {
         server = ApiServer.startForApp();
-        // Butterknife's click debounce is static and turned back on by a posted task, which a test
-        // ending right after a click leaves unrun; clicks here start from a fresh state.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        UserSessionManager.getInstance().user = new LoginRepository().passwordLogin("13800000001", "lily123").blockingFirst().data;
+        reopenClickGuards();
+        UserSessionManager.getInstance().user = account("13800000001", "lily123");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // a voice: syllables of a 440 Hz tone, 140 ms each after 60 ms of silence, heard at 44.1 kHz of the page's clock
@@ -95,7 +87,7 @@ public class SSDubbingActivityTest {
         SSCourse course = new ApiRepository().apiService.getCourses("101").blockingFirst().data.get(0);
         fragment = Robolectric.buildActivity(SSDubbingActivity.class, SSDubbingActivity.createIntent(app, course))
                 .setup().get().fragment;
-        waitUntil(() -> fragment.videoView != null && fragment.srtHolders.get(0) != null);
+        waitWithClock(() -> fragment.videoView != null && fragment.srtHolders.get(0) != null);
     }
 
     @After
@@ -104,15 +96,6 @@ public class SSDubbingActivityTest {
         ShadowAudioTrack.resetTest();
         server.stop();
         UserSessionManager.getInstance().user = null;
-    }
-
-    /** Runs the main looper in step with real time, as background recording and requests need. */
-    static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 20000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     int serverQuota() {
@@ -125,9 +108,9 @@ public class SSDubbingActivityTest {
         ShadowAudioTrack.addAudioDataListener((track, data, format) -> played.add(format.getSampleRate() + "Hz/" + format.getChannelCount()));
         SSDubbingSrtVH holder = fragment.srtHolders.get(0);
         holder.mBtnStartDub.performClick();
-        waitUntil(() -> UserSessionManager.getInstance().getUser().evalueNums == 4);
+        waitWithClock(() -> UserSessionManager.getInstance().getUser().evalueNums == 4);
         // "my voice" then plays the scorer's copy of the take at the rate and channels it was made with
-        waitUntil(() -> played.contains("16000Hz/1"));
+        waitWithClock(() -> played.contains("16000Hz/1"));
 
         assertEquals(4, serverQuota());
         // the original sound is only paused between takes, so it can play again
@@ -143,7 +126,7 @@ public class SSDubbingActivityTest {
         UserSessionManager.getInstance().getUser().evalueNums = 0;
         SSDubbingSrtVH holder = fragment.srtHolders.get(0);
         holder.mBtnStartDub.performClick();
-        waitUntil(() -> holder.mLayoutPlay.getVisibility() == View.VISIBLE && !((DubbingRecorderPresenter) fragment.mPresenter).recording);
+        waitWithClock(() -> holder.mLayoutPlay.getVisibility() == View.VISIBLE && !((DubbingRecorderPresenter) fragment.mPresenter).recording);
 
         assertEquals("打分次数用完啦", holder.mTvScoreTip.getText().toString());
         assertEquals(View.VISIBLE, holder.mIvGetEvalueCount.getVisibility());

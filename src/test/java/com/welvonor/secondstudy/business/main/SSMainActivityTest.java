@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,12 +27,12 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.core.AppConfig;
 import stubs.server.ApiServer;
 
+import static com.welvonor.secondstudy.AppTestSupport.idle;
+import static com.welvonor.secondstudy.AppTestSupport.waitWithClock;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -61,26 +60,16 @@ public class SSMainActivityTest {
         server.stop();
     }
 
-    /** Runs the main looper (and its clock) until the condition holds; fails after 30 s. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-    }
-
     /** Serves a newer version, clicks "update" in its dialog and returns the install intent that the download ends in. */
     Intent update(int versioncode, int isForceUpdate, String mediaName) throws Exception {
         server.serveVersion(versioncode, isForceUpdate, mediaName);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SSMainActivity activity = Robolectric.buildActivity(SSMainActivity.class).setup().get();
-        waitFor(() -> updateDialog() != null);
+        waitWithClock(() -> updateDialog() != null);
         Dialog dialog = updateDialog();
         assertEquals(isForceUpdate == 1 ? "退出" : "取消", ((TextView) dialog.findViewById(R.id.dialog_btn_left)).getText().toString());
         dialog.findViewById(R.id.dialog_btn_right).performClick();
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        waitWithClock(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -117,12 +106,12 @@ public class SSMainActivityTest {
     public void playModeGuideShowsWhenAVideoOfOverFiveSecondsPlaysThrough() throws Exception {
         SSMainActivity activity = Robolectric.buildActivity(SSMainActivity.class).setup().get();
         activity.findViewById(R.id.agreement).performClick();
-        waitFor(() -> activity.homeFragment.mViewPagerLayout.viewPager.getAdapter().getCount() >= 3);
+        waitWithClock(() -> activity.homeFragment.mViewPagerLayout.viewPager.getAdapter().getCount() >= 3);
         activity.homeFragment.mViewPagerLayout.viewPager.setCurrentItem(2);
         SSCourseFragment page = (SSCourseFragment) activity.homeFragment.mViewPagerLayout.getFragment(2);
         assertEquals(103, page.mPresenter.getCourse().getId());
         assertTrue(!activity.playModeGuideVH.isShown());
-        waitFor(() -> activity.playModeGuideVH.isShown());
+        waitWithClock(() -> activity.playModeGuideVH.isShown());
         assertEquals("自由模式", activity.playModeGuideVH.mBtnMode.getText().toString());
         assertTrue(page.mVideoView.getDuration() > 5000);
     }
@@ -137,7 +126,7 @@ public class SSMainActivityTest {
 
         SSMainActivity activity = Robolectric.buildActivity(SSMainActivity.class,
                 launch.setClassName(app, info.activityInfo.name)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         assertEquals("首页", activity.mTvHome.getText().toString());
         assertEquals("发现", activity.mTvSquare.getText().toString());
@@ -147,7 +136,7 @@ public class SSMainActivityTest {
         assertEquals(View.VISIBLE, activity.mLineHome.getVisibility());
 
         activity.findViewById(R.id.mLayoutSquare).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         assertEquals(1, activity.mViewPager.getCurrentItem());
         assertEquals(1, SSMainActivity.currentTab);
@@ -163,5 +152,6 @@ public class SSMainActivityTest {
         Intent home = shadowOf(activity).getNextStartedActivity();
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
         assertTrue(!activity.isFinishing());
+        idle(); // runs the task that opens butterknife's click debounce again after the last click
     }
 }

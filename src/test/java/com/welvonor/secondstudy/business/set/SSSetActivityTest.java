@@ -1,17 +1,12 @@
 package com.welvonor.secondstudy.business.set;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.welvonor.secondstudy.R;
 import com.welvonor.secondstudy.business.login.SSUser;
 import com.welvonor.secondstudy.business.main.SSMainActivity;
 import com.welvonor.secondstudy.business.main.me.SSMeFragment;
-
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,13 +18,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import app.core.AppConfig;
-import app.login.LoginRepository;
 import app.login.UserSessionManager;
 import stubs.server.ApiServer;
 
+import static com.welvonor.secondstudy.AppTestSupport.reopenClickGuards;
+import static com.welvonor.secondstudy.AppTestSupport.resetSession;
+import static com.welvonor.secondstudy.AppTestSupport.loginAs;
+import static com.welvonor.secondstudy.AppTestSupport.idle;
+import static com.welvonor.secondstudy.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,28 +43,15 @@ public class SSSetActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        // a click left at the end of an earlier test keeps ButterKnife's shared click debounce shut
-        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.setBoolean(null, true);
+        reopenClickGuards();
         server = ApiServer.startForApp();
-        UserSessionManager.getInstance().user = null;
-        UserSessionManager.getInstance().getUser();
+        resetSession();
     }
 
     @After
     public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         server.stop();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     static void delete(File file) {
@@ -100,7 +85,7 @@ public class SSSetActivityTest {
 
     @Test
     public void logoutClearsTheStoredUserAndTheMePage() throws Exception {
-        UserSessionManager.getInstance().onUserLogin(new LoginRepository().passwordLogin("13800000001", "lily123").blockingFirst().data);
+        loginAs("13800000001", "lily123");
         SSMainActivity main = Robolectric.buildActivity(SSMainActivity.class).setup().get();
         SSMeFragment me = main.meFragment;
         assertEquals("Lily", me.mTvName.getText().toString());

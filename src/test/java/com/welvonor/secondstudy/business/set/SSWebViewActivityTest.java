@@ -1,26 +1,23 @@
 package com.welvonor.secondstudy.business.set;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.welvonor.secondstudy.R;
 import com.welvonor.secondstudy.business.login.SSLoginActivity;
 import com.welvonor.secondstudy.business.main.SSMainActivity;
 import com.welvonor.secondstudy.common.SSHtml5UrlBean;
 
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.login.LoginRepository;
 import app.login.UserSessionManager;
 import stubs.server.ApiServer;
 
+import static com.welvonor.secondstudy.AppTestSupport.reopenClickGuards;
+import static com.welvonor.secondstudy.AppTestSupport.loginAs;
+import static com.welvonor.secondstudy.AppTestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,7 +34,7 @@ public class SSWebViewActivityTest {
 
     static void assertOpens(android.app.Activity from, android.view.View entry, String title, String url) {
         entry.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Intent intent = shadowOf(from).getNextStartedActivity();
         SSWebViewActivity web = Robolectric.buildActivity(SSWebViewActivity.class, intent).setup().get();
         assertEquals(title, web.mTvTitle.getText().toString());
@@ -46,10 +43,7 @@ public class SSWebViewActivityTest {
 
     @Test
     public void eachEntryOpensItsUrlUnderItsTitle() throws Exception {
-        // a click left at the end of an earlier test keeps ButterKnife's shared click debounce shut
-        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.setBoolean(null, true);
+        reopenClickGuards();
         UserSessionManager.getInstance().user = null;
         SSSetActivity set = Robolectric.buildActivity(SSSetActivity.class).setup().get();
         assertOpens(set, R.id.set_view_agree, "用户协议", new SSHtml5UrlBean().userAgreement);
@@ -60,7 +54,7 @@ public class SSWebViewActivityTest {
         try {
             SSMainActivity main = Robolectric.buildActivity(SSMainActivity.class).setup().get();
             assertOpens(main, R.id.ll_feed, "意见反馈", new SSHtml5UrlBean().getAppFeedback());
-            UserSessionManager.getInstance().onUserLogin(new LoginRepository().passwordLogin("13800000001", "lily123").blockingFirst().data);
+            loginAs("13800000001", "lily123");
             main = Robolectric.buildActivity(SSMainActivity.class).setup().get();
             assertOpens(main, main.meFragment.learnResultHolder.getRootView().findViewById(R.id.tv_rules), "获得评测规则", new SSHtml5UrlBean().scoreRule);
         } finally {

@@ -1,7 +1,6 @@
 package com.welvonor.secondstudy.business.share;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.welvonor.secondstudy.R;
@@ -9,10 +8,6 @@ import com.welvonor.secondstudy.business.course.detail.SSCourseFragment;
 import com.welvonor.secondstudy.business.main.SSMainActivity;
 import com.welvonor.secondstudy.business.set.SSWebViewActivity;
 import com.welvonor.secondstudy.common.SSHtml5UrlBean;
-
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,13 +19,15 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
-import app.login.LoginRepository;
-import app.login.UserSessionManager;
 import app.util3.AppUtils;
 import stubs.server.ApiServer;
 
+import static com.welvonor.secondstudy.AppTestSupport.reopenClickGuards;
+import static com.welvonor.secondstudy.AppTestSupport.resetSession;
+import static com.welvonor.secondstudy.AppTestSupport.loginAs;
+import static com.welvonor.secondstudy.AppTestSupport.idle;
+import static com.welvonor.secondstudy.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -46,33 +43,20 @@ public class SSShareActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        // a click left at the end of an earlier test keeps ButterKnife's shared click debounce shut
-        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.setBoolean(null, true);
+        reopenClickGuards();
         server = ApiServer.startForApp();
-        UserSessionManager.getInstance().user = null;
-        UserSessionManager.getInstance().getUser();
+        resetSession();
     }
 
     @After
     public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debounce re-enable clicks
+        idle(); // lets ButterKnife's click debounce re-enable clicks
         server.stop();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     /** Logs in, then opens the share sheet from the share button of the course on the home page. */
     SSShareActivity openShare(String mobile, String password) throws Exception {
-        UserSessionManager.getInstance().onUserLogin(new LoginRepository().passwordLogin(mobile, password).blockingFirst().data);
+        loginAs(mobile, password);
         SSMainActivity main = Robolectric.buildActivity(SSMainActivity.class).setup().get();
         waitFor(() -> {
             SSCourseFragment course = (SSCourseFragment) main.homeFragment.mViewPagerLayout.getFragment(main.homeFragment.mViewPagerLayout.getCurrentItem());
@@ -92,7 +76,7 @@ public class SSShareActivityTest {
         for (int id : new int[]{R.id.share_qq, R.id.share_qzone, R.id.share_wechat, R.id.share_moments, R.id.share_weibo}) {
             ShadowToast.reset();
             share.findViewById(id).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             assertEquals(share.getString(R.string.share_fail), ShadowToast.getTextOfLatestToast());
             assertFalse(share.isFinishing());
         }

@@ -1,14 +1,11 @@
 package com.welvonor.secondstudy.business.show;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.welvonor.secondstudy.R;
 import com.welvonor.secondstudy.business.share.SSShare;
 import com.welvonor.secondstudy.business.share.SSShareActivity;
 import com.welvonor.secondstudy.common.bean.SSWorks;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,16 +17,17 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.List;
 
-import app.login.LoginRepository;
 import app.login.UserSessionManager;
 import app.net.api.ApiRepository;
 import stubs.server.ApiServer;
 
+import static com.welvonor.secondstudy.AppTestSupport.reopenClickGuards;
+import static com.welvonor.secondstudy.AppTestSupport.account;
+import static com.welvonor.secondstudy.AppTestSupport.idle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -48,12 +46,8 @@ public class SSShowActivityTest {
     @Before
     public void setUp() throws Exception {
         server = ApiServer.startForApp();
-        // Butterknife's click debounce is static and turned back on by a posted task, which a test
-        // ending right after a click leaves unrun; clicks here start from a fresh state.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        UserSessionManager.getInstance().user = new LoginRepository().passwordLogin("13800000001", "lily123").blockingFirst().data;
+        reopenClickGuards();
+        UserSessionManager.getInstance().user = account("13800000001", "lily123");
     }
 
     @After
@@ -83,7 +77,7 @@ public class SSShowActivityTest {
         Intent next = null;
         for (long end = System.currentTimeMillis() + 20000; next == null && !activity.isFinishing()
                 && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             next = shadowOf(activity).getNextStartedActivity();
         }
 

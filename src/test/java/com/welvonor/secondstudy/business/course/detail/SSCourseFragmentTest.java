@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Looper;
 import android.text.Selection;
 import android.text.Spannable;
 import android.text.style.ClickableSpan;
@@ -24,18 +23,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import app.audio.CommonConfigManager;
 import app.core.AppConfig;
 import app.course.detail.callbacks.DubCoursePresenter;
 import app.util3.AppUtils;
-import app.util3.ViewUtil;
-import butterknife.internal.DebouncingOnClickListener;
 import stubs.server.ApiServer;
 
+import static com.welvonor.secondstudy.AppTestSupport.reopenClickGuards;
+import static com.welvonor.secondstudy.AppTestSupport.waitWithClock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,11 +52,10 @@ public class SSCourseFragmentTest {
         // a fresh install: no config in memory, no subtitle file kept from an earlier run, and no
         // click guard left closed by an earlier test's click (its re-opening died with its looper)
         CommonConfigManager.instance = null;
-        setStatic(DebouncingOnClickListener.class, "enabled", true);
-        setStatic(ViewUtil.class, "lastClickTime", 0L);
+        reopenClickGuards();
         AppUtils.deleteFile(AppConfig.COURSE_DIR + "101/101.srt");
         activity = Robolectric.buildActivity(SSMainActivity.class).setup().get();
-        waitFor(() -> activity.homeFragment.mViewPagerLayout.getFragment(0) != null);
+        waitWithClock(() -> activity.homeFragment.mViewPagerLayout.getFragment(0) != null);
         page = (SSCourseFragment) activity.homeFragment.mViewPagerLayout.getFragment(0);
     }
 
@@ -70,26 +64,10 @@ public class SSCourseFragmentTest {
         server.stop();
     }
 
-    static void setStatic(Class<?> owner, String name, Object value) throws Exception {
-        Field field = owner.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, value);
-    }
-
-    /** Runs the main looper (and its clock) until the condition holds or 10 s pass. */
-    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-        return condition.getAsBoolean();
-    }
-
     /** Agrees to the privacy notice and grants storage on the permission screen it opens. */
     void agreeAndGrantStorage() throws Exception {
         // built before any answer, the page's subtitle download failed its storage check
-        assertTrue(waitFor(() -> !((DubCoursePresenter) page.mPresenter).downloading));
+        waitWithClock(() -> !((DubCoursePresenter) page.mPresenter).downloading);
         assertTrue(page.mPresenter.getCourse().srts.isEmpty());
         activity.findViewById(R.id.agreement).performClick();
         Intent ask = shadowOf(activity).getNextStartedActivity();
@@ -105,9 +83,9 @@ public class SSCourseFragmentTest {
     public void freshStartShowsServedSubtitleFollowingPlayback() throws Exception {
         agreeAndGrantStorage();
         TextView en = page.mSrtVH.mTvSrtEn;
-        assertTrue(waitFor(() -> "Good morning, Tom.".equals(en.getText().toString().trim())));
+        waitWithClock(() -> "Good morning, Tom.".equals(en.getText().toString().trim()));
         assertEquals("早上好，汤姆。", page.mSrtVH.mTvSrtZh.getText().toString().trim());
-        assertTrue(waitFor(() -> "How are you today?".equals(en.getText().toString().trim())));
+        waitWithClock(() -> "How are you today?".equals(en.getText().toString().trim()));
         assertTrue(page.mVideoView.getCurrentPosition() >= 2000);
     }
 
@@ -115,19 +93,19 @@ public class SSCourseFragmentTest {
     public void wordTapShowsMeaningFromServerAndUnknownWordNoDefinition() throws Exception {
         agreeAndGrantStorage();
         TextView en = page.mSrtVH.mTvSrtEn;
-        assertTrue(waitFor(() -> "Good morning, Tom.".equals(en.getText().toString().trim())));
+        waitWithClock(() -> "Good morning, Tom.".equals(en.getText().toString().trim()));
         tap(en, "morning");
         SSTranslateDialog dialog = page.mTranslateDialog;
         assertTrue(dialog.isShowing());
         assertEquals("morning", dialog.mTvWord.getText().toString());
-        assertTrue(waitFor(() -> dialog.mTvMeaning.getText().length() > 0));
+        waitWithClock(() -> dialog.mTvMeaning.getText().length() > 0);
         assertEquals("n. 早晨，上午", dialog.mTvMeaning.getText().toString());
         assertEquals("/ˈmɔːnɪŋ/", dialog.mTvPhonetic.getText().toString());
         assertEquals(View.VISIBLE, dialog.mTvPhonetic.getVisibility());
 
         dialog.findViewById(R.id.iv_close).performClick();
         page.mSrtVH.listener.onWordClick("xylophone");
-        assertTrue(waitFor(() -> dialog.mTvMeaning.getText().length() > 0));
+        waitWithClock(() -> dialog.mTvMeaning.getText().length() > 0);
         assertEquals("暂无释义", dialog.mTvMeaning.getText().toString());
         assertEquals(View.GONE, dialog.mTvPhonetic.getVisibility());
     }

@@ -1,7 +1,6 @@
 package com.welvonor.secondstudy.business.course.detailList;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,15 +19,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-import java.util.concurrent.Callable;
-
 import app.login.LoginRepository;
 import app.login.UserSessionManager;
 import app.net.api.ApiRepository;
-import butterknife.internal.DebouncingOnClickListener;
 import stubs.server.ApiServer;
 
+import static com.welvonor.secondstudy.AppTestSupport.reopenClickGuards;
+import static com.welvonor.secondstudy.AppTestSupport.idle;
+import static com.welvonor.secondstudy.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,25 +43,13 @@ public class SSCourseDetailListActivityTest {
     @Before
     public void setUp() throws Exception {
         server = ApiServer.startForApp();
-        // a click an earlier test left un-idled keeps butterknife's shared debounce flag off
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.set(null, true);
+        reopenClickGuards();
     }
 
     @After
     public void tearDown() {
         server.stop();
         UserSessionManager.getInstance().user = null;
-    }
-
-    static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.call() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", condition.call());
     }
 
     @Test
@@ -103,11 +89,11 @@ public class SSCourseDetailListActivityTest {
         SSMainActivity.currentTab = 0; // static: an earlier test may have left another tab
         SSMainActivity main = Robolectric.buildActivity(SSMainActivity.class).setup().get();
         main.findViewById(R.id.agreement).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         main.findViewById(R.id.mLayoutMe).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         main.meFragment.learnResultHolder.getRootView().findViewById(R.id.tv_reStudy).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Intent open = shadowOf(main).getNextStartedActivity();
 
         SSCourseDetailListActivity activity = Robolectric.buildActivity(SSCourseDetailListActivity.class, open).setup().get();

@@ -1,7 +1,6 @@
 package com.welvonor.secondstudy.business.main.home;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,10 +10,6 @@ import com.welvonor.secondstudy.business.course.detail.SSCourseFragment;
 import com.welvonor.secondstudy.business.login.SSLoginActivity;
 import com.welvonor.secondstudy.business.main.SSMainActivity;
 import com.welvonor.secondstudy.common.bean.SSCourseId;
-
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,15 +22,17 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.Set;
 import java.util.TreeSet;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import app.core.AppComponent;
 import data.db.DatabaseManager;
-import app.login.LoginRepository;
-import app.login.UserSessionManager;
 import stubs.server.ApiServer;
 
+import static com.welvonor.secondstudy.AppTestSupport.reopenClickGuards;
+import static com.welvonor.secondstudy.AppTestSupport.resetSession;
+import static com.welvonor.secondstudy.AppTestSupport.loginAs;
+import static com.welvonor.secondstudy.AppTestSupport.idle;
+import static com.welvonor.secondstudy.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -52,27 +49,13 @@ public class SSHomeFragmentTest {
     @Before
     public void setUp() throws Exception {
         server = ApiServer.startForApp();
-        // butterknife's click debouncer is one static flag, turned on again by a message a test
-        // that ends right after a click leaves unrun: turn it on, as that message would
-        Field debouncer = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debouncer.setAccessible(true);
-        debouncer.setBoolean(null, true);
-        UserSessionManager.getInstance().user = null;
-        UserSessionManager.getInstance().getUser();
+        reopenClickGuards();
+        resetSession();
     }
 
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(condition.getAsBoolean());
     }
 
     SSMainActivity launch() throws InterruptedException {
@@ -119,7 +102,7 @@ public class SSHomeFragmentTest {
         assertEquals(10, ids(unshown).size());
 
         activity.homeFragment.mViewPagerLayout.setCurrentItem(0);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         drag(activity.homeFragment.mViewPagerLayout, 50, 50 + activity.homeFragment.mViewPagerLayout.refreshDistance + 100);
         waitFor(() -> activity.homePresenter.getCourses().get(0).getId() == 103);
         // the refresh brings the least-shown ids SSCourseId chose, 103 (the highest weigh of them) first
@@ -134,15 +117,15 @@ public class SSHomeFragmentTest {
         SSMainActivity activity = launch();
         SSPlayModeVH modes = activity.playModeVH;
         modes.mBtnMenu.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(View.VISIBLE, modes.mLayoutModeSelect.getVisibility());
         modes.mRecyclerView.getChildAt(1).performClick();
         assertEquals(SSLoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, AppComponent.getInstance().getPlayMode());
 
-        UserSessionManager.getInstance().onUserLogin(new LoginRepository().passwordLogin("13800000001", "lily123").blockingFirst().data);
+        loginAs("13800000001", "lily123");
         modes.mRecyclerView.getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(2, AppComponent.getInstance().getPlayMode());
         assertEquals(View.GONE, modes.mLayoutModeSelect.getVisibility());
         SSCourseFragment course = (SSCourseFragment) activity.homeFragment.mViewPagerLayout.getFragment(0);

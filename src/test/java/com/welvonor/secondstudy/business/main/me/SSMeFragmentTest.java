@@ -1,7 +1,6 @@
 package com.welvonor.secondstudy.business.main.me;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,10 +8,6 @@ import android.widget.TextView;
 import com.welvonor.secondstudy.R;
 import com.welvonor.secondstudy.business.course.list.SSCourseListFragment;
 import com.welvonor.secondstudy.business.main.SSMainActivity;
-
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,14 +20,17 @@ import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
-import app.login.LoginRepository;
 import app.login.UserSessionManager;
 import app.net.api.ApiRepository;
 import stubs.server.ApiServer;
 
+import static com.welvonor.secondstudy.AppTestSupport.reopenClickGuards;
+import static com.welvonor.secondstudy.AppTestSupport.resetSession;
+import static com.welvonor.secondstudy.AppTestSupport.loginAs;
+import static com.welvonor.secondstudy.AppTestSupport.idle;
+import static com.welvonor.secondstudy.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J10 Me tab with its three J8 grids (配音 / 作品 / 喜欢) and the learn report.
@@ -46,27 +44,13 @@ public class SSMeFragmentTest {
     @Before
     public void setUp() throws Exception {
         server = ApiServer.startForApp();
-        // butterknife's click debouncer is one static flag, turned on again by a message a test
-        // that ends right after a click leaves unrun: turn it on, as that message would
-        Field debouncer = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debouncer.setAccessible(true);
-        debouncer.setBoolean(null, true);
-        UserSessionManager.getInstance().user = null;
-        UserSessionManager.getInstance().getUser();
+        reopenClickGuards();
+        resetSession();
     }
 
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(condition.getAsBoolean());
     }
 
     /** The shown texts under view, each followed by "|". */
@@ -85,7 +69,7 @@ public class SSMeFragmentTest {
         SSMainActivity main = Robolectric.buildActivity(SSMainActivity.class, launch).setup().get();
         waitFor(ready);
         main.findViewById(R.id.mLayoutMe).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return main.meFragment;
     }
 
@@ -109,7 +93,7 @@ public class SSMeFragmentTest {
 
     @Test
     public void loggedInShowsNameCountsGridsAndLearnReport() throws Exception {
-        UserSessionManager.getInstance().onUserLogin(new LoginRepository().passwordLogin("13800000001", "lily123").blockingFirst().data);
+        loginAs("13800000001", "lily123");
         ApiRepository api = new ApiRepository();
         api.favorVideo(103, 1).blockingFirst();
         api.reportWatch(101, 90).blockingFirst();

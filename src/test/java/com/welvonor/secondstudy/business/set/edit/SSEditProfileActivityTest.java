@@ -2,7 +2,6 @@ package com.welvonor.secondstudy.business.set.edit;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -10,10 +9,6 @@ import android.widget.NumberPicker;
 
 import com.welvonor.secondstudy.R;
 import com.welvonor.secondstudy.business.login.SSUser;
-
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,13 +21,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import app.login.LoginRepository;
-import app.login.UserSessionManager;
 import app.net.api.ApiRepository;
 import stubs.server.ApiServer;
 
+import static com.welvonor.secondstudy.AppTestSupport.reopenClickGuards;
+import static com.welvonor.secondstudy.AppTestSupport.resetSession;
+import static com.welvonor.secondstudy.AppTestSupport.loginAs;
+import static com.welvonor.secondstudy.AppTestSupport.idle;
+import static com.welvonor.secondstudy.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -49,36 +46,23 @@ public class SSEditProfileActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        // a click left at the end of an earlier test keeps ButterKnife's shared click debounce shut
-        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.setBoolean(null, true);
+        reopenClickGuards();
         server = ApiServer.startForApp();
-        UserSessionManager.getInstance().user = null;
-        UserSessionManager.getInstance().getUser();
-        UserSessionManager.getInstance().onUserLogin(new LoginRepository().passwordLogin("13800000001", "lily123").blockingFirst().data);
+        resetSession();
+        loginAs("13800000001", "lily123");
         edit = Robolectric.buildActivity(SSEditProfileActivity.class).setup().get();
     }
 
     @After
     public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         server.stop();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     /** Opens the text editor from the given row, types the text and saves. */
     SSEditCommonActivity type(int row, String text) {
         edit.findViewById(row).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Intent intent = shadowOf(edit).peekNextStartedActivityForResult().intent;
         SSEditCommonActivity common = Robolectric.buildActivity(SSEditCommonActivity.class, intent).setup().get();
         common.mEtValue.setText(text);

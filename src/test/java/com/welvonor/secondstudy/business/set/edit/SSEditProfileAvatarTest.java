@@ -6,12 +6,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.Looper;
 
 import com.welvonor.secondstudy.R;
 import com.yalantis.ucrop.UCropActivity;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,15 +24,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 
-import app.login.LoginRepository;
 import app.login.UserSessionManager;
 import app.net.api.ApiRepository;
-import app.util3.ViewUtil;
 import stubs.server.ApiServer;
 
+import static com.welvonor.secondstudy.AppTestSupport.reopenClickGuards;
+import static com.welvonor.secondstudy.AppTestSupport.account;
+import static com.welvonor.secondstudy.AppTestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,15 +49,8 @@ public class SSEditProfileAvatarTest {
     @Before
     public void setUp() throws Exception {
         server = ApiServer.startForApp();
-        // Butterknife's click debounce is static and turned back on by a posted task, which a test
-        // ending right after a click leaves unrun; clicks here start from a fresh state.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        Field lastClick = ViewUtil.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0);
-        UserSessionManager.getInstance().user = new LoginRepository().passwordLogin("13800000001", "lily123").blockingFirst().data;
+        reopenClickGuards();
+        UserSessionManager.getInstance().user = account("13800000001", "lily123");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
     }
 
@@ -93,7 +83,7 @@ public class SSEditProfileAvatarTest {
 
         for (long end = System.currentTimeMillis() + 20000; !"头像更新成功~".equals(ShadowToast.getTextOfLatestToast())
                 && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         }
         assertEquals("头像更新成功~", ShadowToast.getTextOfLatestToast());
         String avatar = new ApiRepository().getUser().blockingFirst().data.avatar;

@@ -1,7 +1,6 @@
 package com.welvonor.secondstudy.business.set.msg;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -10,10 +9,6 @@ import android.widget.TextView;
 import com.welvonor.secondstudy.R;
 import com.welvonor.secondstudy.business.main.SSMainActivity;
 import com.welvonor.secondstudy.business.main.me.SSMeFragment;
-
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,15 +19,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.function.BooleanSupplier;
-
-import app.login.LoginRepository;
-import app.login.UserSessionManager;
 import app.net.api.ApiRepository;
 import stubs.server.ApiServer;
 
+import static com.welvonor.secondstudy.AppTestSupport.reopenClickGuards;
+import static com.welvonor.secondstudy.AppTestSupport.resetSession;
+import static com.welvonor.secondstudy.AppTestSupport.loginAs;
+import static com.welvonor.secondstudy.AppTestSupport.idle;
+import static com.welvonor.secondstudy.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -46,32 +41,15 @@ public class SSMsgActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        // a click left at the end of an earlier test keeps ButterKnife's shared click debounce shut
-        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.setBoolean(null, true);
+        reopenClickGuards();
         server = ApiServer.startForApp();
-        UserSessionManager.getInstance().user = null;
-        UserSessionManager.getInstance().getUser();
+        resetSession();
     }
 
     @After
     public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         server.stop();
-    }
-
-    static void login(String mobile, String password) {
-        UserSessionManager.getInstance().onUserLogin(new LoginRepository().passwordLogin(mobile, password).blockingFirst().data);
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     /** A finger drawn up the list, held still before it lifts. */
@@ -88,17 +66,17 @@ public class SSMsgActivityTest {
     @Test
     public void listPagesOnAndOpeningItClearsTheUnreadCount() throws Exception {
         // Tom comments ten times on Lily's works: with her welcome message she has 11 unread
-        login("13800000002", "tom123");
+        loginAs("13800000002", "tom123");
         for (int i = 0; i < 10; i++) {
             new ApiRepository().commentShow(202, "Well done " + i).blockingFirst();
         }
-        login("13800000001", "lily123");
+        loginAs("13800000001", "lily123");
 
         ActivityController<SSMainActivity> controller = Robolectric.buildActivity(SSMainActivity.class).setup();
         SSMainActivity main = controller.get();
         SSMeFragment me = main.meFragment;
         main.findViewById(R.id.mLayoutMe).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         waitFor(() -> "11".equals(me.mTvMsgNum.getText().toString()));
         me.getView().findViewById(R.id.rl_message).performClick();
         assertEquals("0", me.mTvMsgNum.getText().toString());
@@ -111,20 +89,20 @@ public class SSMsgActivityTest {
         swipeUp(list.recyclerView.getRecyclerView());
         waitFor(() -> list.adapter.getItemCount() == 11);
         list.recyclerView.getRecyclerView().scrollToPosition(10);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         View welcome = list.recyclerView.getRecyclerView().findViewHolderForAdapterPosition(10).itemView;
         assertEquals("Welcome to Second Study!", ((TextView) welcome.findViewById(R.id.tv_content)).getText().toString());
         assertEquals("系统消息", ((TextView) welcome.findViewById(R.id.tv_name)).getText().toString());
 
         controller.pause().resume();
         waitFor(() -> new ApiRepository().getUnreadCount().blockingFirst().data == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("0", me.mTvMsgNum.getText().toString());
     }
 
     @Test
     public void noMessagesShowsTheEmptyText() throws Exception {
-        login("13800000002", "tom123");
+        loginAs("13800000002", "tom123");
         SSMsgActivity msg = Robolectric.buildActivity(SSMsgActivity.class,
                 SSMsgActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
         waitFor(() -> msg.mFragment.placeHolderView.textView.getVisibility() == View.VISIBLE

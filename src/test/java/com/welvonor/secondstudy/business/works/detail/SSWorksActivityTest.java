@@ -2,7 +2,6 @@ package com.welvonor.secondstudy.business.works.detail;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,15 +19,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-import java.util.concurrent.Callable;
-
-import app.util3.ViewUtil;
-import butterknife.internal.DebouncingOnClickListener;
 import stubs.server.ApiServer;
 
+import static com.welvonor.secondstudy.AppTestSupport.reopenClickGuards;
+import static com.welvonor.secondstudy.AppTestSupport.idle;
+import static com.welvonor.secondstudy.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -43,28 +39,12 @@ public class SSWorksActivityTest {
     @Before
     public void setUp() throws Exception {
         server = ApiServer.startForApp();
-        // a click an earlier test left un-idled keeps butterknife's shared debounce flag off
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.set(null, true);
-        // and a tap an earlier test made at the same clock time keeps ViewUtil's repeat-tap guard closed
-        Field lastClick = ViewUtil.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.set(null, 0L);
+        reopenClickGuards();
     }
 
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.call() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", condition.call());
     }
 
     @Test
@@ -105,7 +85,7 @@ public class SSWorksActivityTest {
 
         // the author's avatar opens the author's home
         works.courseControl.itemView.findViewById(R.id.imAvatar).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Intent author = shadowOf(activity).getNextStartedActivity();
         assertEquals(SSPerHomeActivity.class.getName(), author.getComponent().getClassName());
         assertEquals(1, author.getIntExtra("uid", 0));

@@ -1,6 +1,9 @@
 package com.welvonor.secondstudy;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.welvonor.secondstudy.business.login.SSUser;
 
@@ -55,6 +58,16 @@ public final class AppTestSupport {
             else shadowOf(Looper.getMainLooper()).idleFor(step);
         }
         idle();
+    }
+
+    /** The shown texts under view, each followed by "|". */
+    public static String texts(View view) {
+        if (!view.isShown()) return "";
+        StringBuilder out = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "|" : "");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
     }
 
     /** The user the stand-in server logs in with this mobile and password. */

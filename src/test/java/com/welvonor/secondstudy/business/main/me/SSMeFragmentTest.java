@@ -2,8 +2,6 @@ package com.welvonor.secondstudy.business.main.me;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.welvonor.secondstudy.R;
 import com.welvonor.secondstudy.business.course.list.SSCourseListFragment;
@@ -25,6 +23,7 @@ import app.net.api.ApiRepository;
 import stubs.server.ApiServer;
 
 import static com.welvonor.secondstudy.AppTestSupport.reopenClickGuards;
+import static com.welvonor.secondstudy.AppTestSupport.texts;
 import static com.welvonor.secondstudy.AppTestSupport.resetSession;
 import static com.welvonor.secondstudy.AppTestSupport.loginAs;
 import static com.welvonor.secondstudy.AppTestSupport.idle;
@@ -51,16 +50,6 @@ public class SSMeFragmentTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    /** The shown texts under view, each followed by "|". */
-    static String texts(View view) {
-        if (!view.isShown()) return "";
-        StringBuilder out = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "|" : "");
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            out.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out.toString();
     }
 
     /** Launches the main screen and, once ready holds, taps the Me tab. */

@@ -32,7 +32,7 @@ import stubs.server.ApiServer;
 
 import static com.welvonor.secondstudy.AppTestSupport.reopenClickGuards;
 import static com.welvonor.secondstudy.AppTestSupport.account;
-import static com.welvonor.secondstudy.AppTestSupport.idle;
+import static com.welvonor.secondstudy.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,10 +81,7 @@ public class SSEditProfileAvatarTest {
         Activity cropper = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().get();
         screen.receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
 
-        for (long end = System.currentTimeMillis() + 20000; !"头像更新成功~".equals(ShadowToast.getTextOfLatestToast())
-                && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            idle();
-        }
+        waitFor(() -> "头像更新成功~".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("头像更新成功~", ShadowToast.getTextOfLatestToast());
         String avatar = new ApiRepository().getUser().blockingFirst().data.avatar;
         assertNotEquals(before, avatar);

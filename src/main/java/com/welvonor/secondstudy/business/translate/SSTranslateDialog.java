@@ -11,6 +11,7 @@ import com.welvonor.secondstudy.R;
 
 import app.net.api.ApiRepository;
 import app.net.api.support.RxUtils;
+import app.util3.StringUtil;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -57,7 +58,7 @@ public class SSTranslateDialog extends Dialog implements DialogInterface.OnDismi
     }
 
     public void showTranslation(SSWord word) {
-        if (word.phonetic != null && !word.phonetic.isEmpty()) {
+        if (!StringUtil.isEmpty(word.phonetic)) {
             mTvPhonetic.setText("/" + word.phonetic + "/");
             mTvPhonetic.setVisibility(View.VISIBLE);
         }

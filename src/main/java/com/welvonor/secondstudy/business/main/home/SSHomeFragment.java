@@ -99,15 +99,12 @@ public class SSHomeFragment extends SSBaseFragment<CourseListPresenter> implemen
 
     /**
      * Storage was granted after pages were built: each built page loads its subtitles again. Before
-     * the pager exists there is no page, and the failure is ignored.
+     * the pager exists there is no page, and the pages built later load their own.
      */
     public void loadSubtitles() {
-        try {
-            for (Fragment fragment : mViewPagerLayout.fragments.values()) {
-                ((DubCoursePresenter) ((SSCourseFragment) fragment).mPresenter).loadSrt();
-            }
-        } catch (Exception e) {
-
+        if (mViewPagerLayout == null) return;
+        for (Fragment fragment : mViewPagerLayout.fragments.values()) {
+            ((DubCoursePresenter) ((SSCourseFragment) fragment).mPresenter).loadSrt();
         }
     }
 

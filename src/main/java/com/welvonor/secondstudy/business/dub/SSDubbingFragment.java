@@ -189,6 +189,8 @@ public class SSDubbingFragment extends SSBaseFragment<DubbingPresenter> implemen
     public void onPause() {
         super.onPause();
         if (videoView != null) {
+            // Ends the queued sentence loop too, so it does not restart playback in the background.
+            videoView.removeCallbacks(this);
             videoView.pause();
         }
     }

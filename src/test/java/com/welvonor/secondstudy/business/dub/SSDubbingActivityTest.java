@@ -4,9 +4,11 @@ import android.Manifest;
 import android.app.Application;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 
+import com.welvonor.secondstudy.R;
 import com.welvonor.secondstudy.common.bean.SSCourse;
 
 import org.junit.After;
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowMediaCodec;
@@ -23,6 +26,7 @@ import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -36,6 +40,7 @@ import static com.welvonor.secondstudy.AppTestSupport.reopenClickGuards;
 import static com.welvonor.secondstudy.AppTestSupport.account;
 import static com.welvonor.secondstudy.AppTestSupport.waitWithClock;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,6 +53,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class SSDubbingActivityTest {
 
     ApiServer server;
+    ActivityController<SSDubbingActivity> page;
     SSDubbingFragment fragment;
 
     @Before
@@ -85,8 +91,8 @@ public class SSDubbingActivityTest {
         ShadowMediaCodec.addDecoder("audio/mpeg", new ShadowMediaCodec.CodecConfig(4096, 4096, (in, out) -> out.put(in)));
         ShadowMediaMetadataRetriever.addMetadata(bgAudio, MediaMetadataRetriever.METADATA_KEY_DURATION, "4000");
         SSCourse course = new ApiRepository().apiService.getCourses("101").blockingFirst().data.get(0);
-        fragment = Robolectric.buildActivity(SSDubbingActivity.class, SSDubbingActivity.createIntent(app, course))
-                .setup().get().fragment;
+        page = Robolectric.buildActivity(SSDubbingActivity.class, SSDubbingActivity.createIntent(app, course)).setup();
+        fragment = page.get().fragment;
         waitWithClock(() -> fragment.videoView != null && fragment.srtHolders.get(0) != null);
     }
 
@@ -119,6 +125,15 @@ public class SSDubbingActivityTest {
         assertEquals("非常好", holder.mTvScoreTip.getText().toString());
         assertEquals(String.valueOf(fragment.mPresenter.getSrtList().get(0).gradeResult.getTotalScore()),
                 holder.mTvScore.getText().toString());
+
+        // the original's sentence loop, queued when the page is left, does not play it on in the background
+        holder.mLayoutPlay.findViewById(R.id.btn_org_sound).performClick();
+        page.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(fragment.currentSrt.timeLen + 500));
+        assertFalse(fragment.videoView.getPlayer().getPlayWhenReady());
+        page.resume();
+        holder.mLayoutPlay.findViewById(R.id.btn_org_sound).performClick();
+        assertTrue(fragment.videoView.getPlayer().getPlayWhenReady());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.welvonor.secondstudy.business.course.detailList;
 
 import android.content.Intent;
+import android.os.Parcel;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,6 +10,7 @@ import com.welvonor.secondstudy.business.album.SSAlbumHomeActivity;
 import com.welvonor.secondstudy.business.album.SSAlbumHomeFragment;
 import com.welvonor.secondstudy.business.login.SSUser;
 import com.welvonor.secondstudy.business.main.SSMainActivity;
+import com.welvonor.secondstudy.common.bean.SSCourse;
 import com.welvonor.secondstudy.common.view.SSSwipeRefreshLayout;
 
 import org.junit.After;
@@ -63,6 +65,13 @@ public class SSCourseDetailListActivityTest {
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent open = shadowOf(album).getNextStartedActivity();
+        // a device parcels the extras in startActivity: the courses, tags included, come back whole
+        Parcel parcel = Parcel.obtain();
+        open.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        SSCourseDetailExtra extra = (SSCourseDetailExtra) Intent.CREATOR.createFromParcel(parcel).getSerializableExtra("course_key");
+        parcel.recycle();
+        assertEquals("Daily", ((SSCourse) extra.courses.get(0)).tag.get(0).title);
 
         SSCourseDetailListActivity activity = Robolectric.buildActivity(SSCourseDetailListActivity.class, open).setup().get();
         SSSwipeRefreshLayout pager = activity.fragment.mViewPagerLayout;

@@ -2,6 +2,8 @@ package com.welvonor.secondstudy.business.album;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -68,6 +70,8 @@ public class SSAlbumHomeActivityTest {
         View square = main.squareFragment.getView();
         waitFor(() -> texts(square).contains("Weekend Talk"));
         assertTrue(texts(square).contains("Everyday English|Short daily scenes.|12个视频|"));
+        // the dark titles stand on the page's own white, not on the main screen's black
+        assertEquals(Color.WHITE, ((ColorDrawable) square.getBackground()).getColor());
 
         list(square).getChildAt(0).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();

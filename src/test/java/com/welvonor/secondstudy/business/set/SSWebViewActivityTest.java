@@ -18,6 +18,7 @@ import stubs.server.ApiServer;
 import static com.welvonor.secondstudy.AppTestSupport.reopenClickGuards;
 import static com.welvonor.secondstudy.AppTestSupport.loginAs;
 import static com.welvonor.secondstudy.AppTestSupport.idle;
+import static com.welvonor.secondstudy.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,6 +57,10 @@ public class SSWebViewActivityTest {
             assertOpens(main, R.id.ll_feed, "意见反馈", new SSHtml5UrlBean().getAppFeedback());
             loginAs("13800000001", "lily123");
             main = Robolectric.buildActivity(SSMainActivity.class).setup().get();
+            main.findViewById(R.id.mLayoutMe).performClick();
+            idle();
+            // the Me page shows one 评测规则, the report block's, and it opens the rules page
+            assertEquals(1, texts(main.meFragment.getView()).split("评测规则", -1).length - 1);
             assertOpens(main, main.meFragment.learnResultHolder.getRootView().findViewById(R.id.tv_rules), "获得评测规则", new SSHtml5UrlBean().scoreRule);
         } finally {
             server.stop();

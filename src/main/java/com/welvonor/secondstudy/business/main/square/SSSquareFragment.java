@@ -25,6 +25,13 @@ public class SSSquareFragment extends SSListDataFragment<ListView<SSAlbum>, SSAl
     }
 
     @Override
+    public void initViews() {
+        super.initViews();
+        // The page draws on white, as the Me page does, not on the main screen's black root.
+        rootView.setBackgroundResource(R.color.white);
+    }
+
+    @Override
     public void onItemClick(View itemView, int pos) {
         SSAlbum album = adapter.getItem(pos);
         if (album != null) {

@@ -2,6 +2,7 @@ package com.welvonor.secondstudy.business.course.detailList;
 
 import android.content.Intent;
 import android.os.Parcel;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -84,6 +85,14 @@ public class SSCourseDetailListActivityTest {
         waitFor(() -> !pager.loadingMore);
         assertEquals(12, pager.dataSource.getCount());
         assertTrue(!pager.loadMoreEnabled);
+        // the back arrow sits below the course page's row of pills, and it goes back
+        View back = activity.findViewById(R.id.btn_back), pill = activity.findViewById(R.id.tvMode);
+        int[] backAt = new int[2], pillAt = new int[2];
+        back.getLocationInWindow(backAt);
+        pill.getLocationInWindow(pillAt);
+        assertTrue(backAt[1] >= pillAt[1] + pill.getHeight());
+        back.performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test

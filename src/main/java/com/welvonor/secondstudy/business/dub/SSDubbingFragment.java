@@ -188,11 +188,8 @@ public class SSDubbingFragment extends SSBaseFragment<DubbingPresenter> implemen
     @Override
     public void onPause() {
         super.onPause();
-        if (videoView != null) {
-            // Ends the queued sentence loop too, so it does not restart playback in the background.
-            videoView.removeCallbacks(this);
-            videoView.pause();
-        }
+        // Ends the queued sentence loop too, so it does not restart playback in the background.
+        stopVideoTimer();
     }
 
     @Override

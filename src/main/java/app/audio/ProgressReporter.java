@@ -38,8 +38,7 @@ public class ProgressReporter {
         if (UserSessionManager.getInstance().checkLoginRequired(false)) {
             return;
         }
-        // loop is not sent; 0 is passed instead, and progress goes unscaled, unlike
-        // reportProgress.
-        requests.add(RxUtils.subscribe3(api.reportLearning(courseId, 0, progress), new LearningReportCallback(this)));
+        // progress goes unscaled, unlike reportProgress.
+        requests.add(RxUtils.subscribe3(api.reportLearning(courseId, loop, progress), new LearningReportCallback(this)));
     }
 }

@@ -48,7 +48,9 @@ public class DownloadCallback implements TaskListener {
 
     @Override
     public void onResult(boolean succeed, String path) {
-        AppUtils.isNumeric(this.source.path);
+        if (!succeed) {
+            AppUtils.isNumeric(this.source.path);
+        }
     }
 
     @Override

@@ -14,11 +14,13 @@ public class SrtDownloadListener implements TaskListener {
   }
 
   /**
-   * Both the result and error paths run a numeric check on the path, and the error path then shows
-   * the works without subtitles; parsing is started from onFinish.
+   * A failed result and the error path run a numeric check on the path, and the error path then
+   * shows the works without subtitles; parsing is started from onFinish.
    */
   @Override public void onResult(boolean success, String msg) {
-    AppUtils.isNumeric(presenter.srtPath);
+    if (!success) {
+      AppUtils.isNumeric(presenter.srtPath);
+    }
   }
 
   @Override public void onError(DownloadError error) {

@@ -29,9 +29,11 @@ public class SrtDownloadListener implements TaskListener {
 
     @Override
     public void onResult(boolean isSuccess, String oriUrl) {
-        // Success and failure both delete the subtitle file and clear the downloading flag so a
+        // Failure deletes the subtitle file, and both outcomes clear the downloading flag so a
         // later load can try again.
-        AppUtils.deleteFile(presenter.srtPath);
+        if (!isSuccess) {
+            AppUtils.deleteFile(presenter.srtPath);
+        }
         presenter.downloading = false;
     }
 

@@ -35,8 +35,8 @@ public class CourseControlSpeedTouchListener implements View.OnTouchListener {
       holder.refreshSpeedMode();
       SSCourseControlVH.CourseListener listener = holder.listener;
       if (listener != null) {
-        // The listener is always told 1.0, whatever speed was stored above.
-        listener.onSpeedChanged(1.0f);
+        // The listener is told the speed stored above.
+        listener.onSpeedChanged(value);
       }
     }
     return true;

@@ -28,9 +28,13 @@ public class AudioDownloadSource implements SingleOnSubscribe<String> {
         if (AppUtils.isUrlValid(this.path)) {
             emitter.onSuccess(this.name);
         } else if (this.downloader.getTaskInfo().url.startsWith("file://")) {
-            AppUtils.isSameString(this.downloader.getTaskInfo().url.replace("file://", ""),
-                    this.path);
-            emitter.onSuccess(this.name);
+            // A local file is copied to the path; a failed copy is an error.
+            if (AppUtils.isSameString(this.downloader.getTaskInfo().url.replace("file://", ""),
+                    this.path)) {
+                emitter.onSuccess(this.name);
+            } else {
+                emitter.onError(new Throwable("copy failed"));
+            }
         } else {
             if (this.downloader != null) {
                 this.downloader.setListener(new DownloadCallback(this, emitter));

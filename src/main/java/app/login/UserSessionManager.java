@@ -69,11 +69,11 @@ public class UserSessionManager {
     }
 
     /**
-     * Builds the dialog once and reuses it. Skips showing if it is already up or the login screen
-     * is in front.
+     * Builds the dialog for the current screen whenever it is not already up. Skips showing if it
+     * is already up or the login screen is in front.
      */
     public void showLoginExpiredDialog() {
-        if (loginExpiredDialog == null) {
+        if (loginExpiredDialog == null || !loginExpiredDialog.isShowing()) {
             loginExpiredDialog = new AlertDialog.Builder(SSApplication.getInstance().mCurActivity)
                     .setTitle("您的登录信息已经过期,\n请重新登录~")
                     .setNegativeButton("取消", new DismissLoginDialogListener(this))

@@ -5,7 +5,7 @@ import android.view.View;
 import com.welvonor.secondstudy.common.mvp.view.SSPlaceHolderView;
 
 /**
- * The retry listener is checked for null, but the empty listener is the one that gets invoked.
+ * Invokes the retry listener when the placeholder is tapped while loading is not shown.
  */
 public class PlaceholderClickListener implements View.OnClickListener {
     public final SSPlaceHolderView placeholderView;
@@ -16,9 +16,9 @@ public class PlaceholderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (SSPlaceHolderView.isLoadingShown(placeholderView) && SSPlaceHolderView.getRetryClickListener(placeholderView) != null) {
+        if (!SSPlaceHolderView.isLoadingShown(placeholderView) && SSPlaceHolderView.getRetryClickListener(placeholderView) != null) {
             placeholderView.showLoading();
-            SSPlaceHolderView.getEmptyClickListener(placeholderView).onClick(v);
+            SSPlaceHolderView.getRetryClickListener(placeholderView).onClick(v);
         }
     }
 }

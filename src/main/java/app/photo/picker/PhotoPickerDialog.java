@@ -63,6 +63,10 @@ public class PhotoPickerDialog extends Dialog implements View.OnClickListener {
     public File tempFile;
     public Uri imageUri;
     /**
+     * The file the camera writes to, behind imageUri.
+     */
+    public File takeFile;
+    /**
      * Used with suffix to name every output file, so each output for the same key and suffix goes
      * to the same path.
      */
@@ -116,7 +120,8 @@ public class PhotoPickerDialog extends Dialog implements View.OnClickListener {
             // request code 1 returns, so it must stay set until then.
             if (!AppUtils.isEnabled()) {
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                imageUri = FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".apkprovider", buildOutputFile("type_take"));
+                takeFile = buildOutputFile("type_take");
+                imageUri = FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".apkprovider", takeFile);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
                 try {
                     // If no camera app is found, the error is only printed and the dialog still
@@ -159,8 +164,8 @@ public class PhotoPickerDialog extends Dialog implements View.OnClickListener {
                         && pickMode == 2) {
                     startUCrop(imageUri);
                 } else {
-                    // The path of a FileProvider URI is used directly as a file path here.
-                    handleImage(new File(imageUri.getPath()), false);
+                    // The capture output file behind the FileProvider URI is used directly here.
+                    handleImage(takeFile, false);
                 }
                 break;
             case 2://系统裁剪返回结果
@@ -173,7 +178,7 @@ public class PhotoPickerDialog extends Dialog implements View.OnClickListener {
                 if (imageUri != null) {
                     // Once the crop result is used, the camera source file is removed. This also
                     // happens for an album pick, if imageUri is still set from an earlier capture.
-                    new File(imageUri.getPath()).delete();
+                    takeFile.delete();
                 }
                 handleImage(tempFile, false);
                 break;
@@ -246,7 +251,9 @@ public class PhotoPickerDialog extends Dialog implements View.OnClickListener {
                 File compressFile = compressImage(file.getPath());
                 if (compressFile != null) {
                     listener.onPicked(compressFile);
-                    file.delete();
+                    if (!compressFile.getPath().equals(file.getPath())) {
+                        file.delete();
+                    }
                 } else {
                     listener.onPicked(file);
                 }

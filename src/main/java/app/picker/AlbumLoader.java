@@ -98,6 +98,7 @@ public class AlbumLoader {
             // merge into one album with the first bucket's id.
             List<String> names = new ArrayList<>();
 
+            cursor.moveToPosition(-1);
             while (cursor.moveToNext()) {
                 int id = cursor.getInt(
                         cursor.getColumnIndexOrThrow(MediaStore.MediaColumns._ID));
@@ -143,16 +144,16 @@ public class AlbumLoader {
                 allAlbum.pictures.add(picture);
             }
 
-            // When no picture survives the filters the listener is never called, so "no pictures"
-            // and "null cursor" both look like no result to the caller.
+            // When no picture survives the filters the listener receives an empty list, while a
+            // null cursor still gives no result to the caller.
             if (allAlbum.pictures.size() > 0) {
                 allAlbum.coverPath = allAlbum.pictures.get(0).path;
                 // 追加到首位
                 albums.add(0, allAlbum);
+            }
 
-                if (this.listener != null) {
-                    this.listener.onAlbumsLoaded(albums);
-                }
+            if (this.listener != null) {
+                this.listener.onAlbumsLoaded(albums);
             }
         }
 

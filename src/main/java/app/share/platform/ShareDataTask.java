@@ -229,7 +229,8 @@ public class ShareDataTask implements Runnable
                         {
                             String path = BitmapUtils.saveShareImage(context, content.imageBitmap);
                             DiskCacheLogger.logWarn(path);
-                            params.putString("imageLocalUrl", path);
+                            list.add(path);
+                            params.putStringArrayList("imageLocalUrl", list);
                             hasImage = true;
                         }
                         catch (Exception e)

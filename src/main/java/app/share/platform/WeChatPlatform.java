@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import androidx.annotation.NonNull;
 
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -30,7 +31,10 @@ public class WeChatPlatform implements PlatformHandler
         detached = true;
         api.detach();
         if (registered)
+        {
             context.unregisterReceiver(receiver);
+            registered = false;
+        }
     }
 
     @Override
@@ -46,7 +50,15 @@ public class WeChatPlatform implements PlatformHandler
         receiver = new WeChatShareReceiver(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction("action_wechat");
-        this.context.registerReceiver(receiver,filter);
+        // Only this app's own broadcasts reach the receiver where the system can tell them apart.
+        if (Build.VERSION.SDK_INT >= 33)
+        {
+            this.context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        }
+        else
+        {
+            this.context.registerReceiver(receiver, filter);
+        }
         registered = true;
     }
 

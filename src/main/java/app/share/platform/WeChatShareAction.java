@@ -78,9 +78,12 @@ public class WeChatShareAction implements Runnable
             else if (!TextUtils.isEmpty(content.imageLocalUrl))
             {
                 Bitmap bitmap = BitmapFactory.decodeFile(content.imageLocalUrl);
-                WXImageObject wxImageObject = new WXImageObject(bitmap);
-                wxMediaMessage.mediaObject = wxImageObject;
-                wxMediaMessage.thumbData = BitmapUtils.compressThumbnail(bitmap);
+                if (bitmap != null)
+                {
+                    WXImageObject wxImageObject = new WXImageObject(bitmap);
+                    wxMediaMessage.mediaObject = wxImageObject;
+                    wxMediaMessage.thumbData = BitmapUtils.compressThumbnail(bitmap);
+                }
             }
 
             req.transaction = WeChatPlatform.makeTransaction(wxPlatform, "img");
@@ -110,7 +113,10 @@ public class WeChatShareAction implements Runnable
             else if (!TextUtils.isEmpty(content.imageLocalUrl))
             {
                 Bitmap bitmap = BitmapFactory.decodeFile(content.imageLocalUrl);
-                wxMediaMessage.thumbData = BitmapUtils.compressToBytes(Bitmap.createScaledBitmap(bitmap, 200, 200, true), true);
+                if (bitmap != null)
+                {
+                    wxMediaMessage.thumbData = BitmapUtils.compressToBytes(Bitmap.createScaledBitmap(bitmap, 200, 200, true), true);
+                }
             }
 
             WXWebpageObject webpageObject = new WXWebpageObject();

@@ -48,13 +48,17 @@ public class ImageCompressor {
                 int quality = 100;
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);//质量压缩 100 表示不压缩
                 DiskCacheLogger.logInfo("compress size = " + outputStream.toByteArray().length);
-                while (outputStream.toByteArray().length > maxSize) {  //循环判断如果压缩后图片是否大于 maxSize,大于继续压缩
+                while (outputStream.toByteArray().length > maxSize && quality > 0) {  //循环判断如果压缩后图片是否大于 maxSize,大于继续压缩
                     outputStream.reset();
                     quality -= 10;//每次依次减10
                     bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);//这里压缩进而读取到outputStream中
                     DiskCacheLogger.logInfo("compress size = " + outputStream.toByteArray().length);
                 }
 
+                if (outputStream.toByteArray().length > maxSize) {
+                    bitmap.recycle();
+                    return success;
+                }
                 FileOutputStream fos = new FileOutputStream(savedFile);
                 outputStream.writeTo(fos);
                 bitmap.recycle();

@@ -11,8 +11,8 @@ public class ScreenUtil {
      */
     public static boolean isStandardAspectRatio(){
         float w = AppUtils.getScreenWidth(SSApplication.getInstance());
-        float h = AppUtils.getStatusBarHeight(SSApplication.getInstance());
-        return !(w / h > 1.78);
+        float h = SSApplication.getInstance().getResources().getDisplayMetrics().heightPixels;
+        return !(h / w > 1.78);
     }
 
 }

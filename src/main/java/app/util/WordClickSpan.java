@@ -22,7 +22,7 @@ public final class WordClickSpan extends ClickableSpan {
 		TextView tv = (TextView) widget;
 		int selStart = tv.getSelectionStart();
 		int selEnd = tv.getSelectionEnd();
-		if((selStart >= 0) && selEnd < tv.length()) {
+		if((selStart >= 0) && selEnd <= tv.length()) {
 			String s = tv.getText().subSequence(selStart, selEnd).toString();
 			String word = TextHighlighter.extractWord(s);
 			if(TextUtils.isEmpty(word)) {

@@ -78,7 +78,9 @@ public class TimeUtils {
         try {
             if (!TextUtils.isEmpty(dateValue)) {
                 Date date = parseDate(dateValue, "yyyy-MM-dd");
-                return date;
+                if (date != null) {
+                    return date;
+                }
             }
         } catch (Exception e) {
             // ignore

@@ -110,8 +110,11 @@ public class Mp4Manager {
             }
 
             Movie newmp4 = new Movie();
-            // If either list is empty, get(0) throws IndexOutOfBoundsException. The catches below
-            // handle only IOException, so that exception reaches the caller.
+            // If either list is empty, there is no track to take, so false is returned.
+            if (videoTracks.isEmpty() || audioTracks.isEmpty()) {
+                Log.d(TAG, "MergeMp4Audio no video or sound track");
+                return false;
+            }
             newmp4.addTrack(new AppendTrack(videoTracks.get(0)));
             newmp4.addTrack(new AppendTrack(audioTracks.get(0)));
             Container outMp4 = new DefaultMp4Builder().build(newmp4);

@@ -87,7 +87,7 @@ public class SSCommentFragment extends SSBaseFragment<CommentView> implements
                     return;
                 }
                 ((SSBaseActivity) mActivity).startIntentForResult(
-                        SSCommentEditActivity.createIntent(mActivity, mParentId),
+                        SSCommentEditActivity.createIntent(mActivity, content),
                         100,
                         new CommentActivityResultListener(this));
                 break;
@@ -104,6 +104,10 @@ public class SSCommentFragment extends SSBaseFragment<CommentView> implements
         // Clears the reply target so the next new comment is not sent as a reply to the previous
         // one.
         mParentId = null;
+        // A posted comment is no longer a draft; a failed one is offered again in the editor.
+        if (to_me) {
+            content = null;
+        }
 
         mPlaceHolderView.hide();
         mAdapter.notifyDataSetChanged();

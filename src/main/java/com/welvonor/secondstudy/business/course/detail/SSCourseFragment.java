@@ -119,6 +119,8 @@ public class SSCourseFragment extends SSBaseFragment<PlaybackState> implements
     public void onDestroyView() {
         super.onDestroyView();
         mControlVH.stopAnimations();
+        mControlVH = null;
+        mSrtVH = null;
         mVideoLoaded = false;
         mResumeReady = false;
         if (mVideoView != null) {

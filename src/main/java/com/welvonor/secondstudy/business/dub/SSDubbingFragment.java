@@ -542,8 +542,8 @@ public class SSDubbingFragment extends SSBaseFragment<DubbingPresenter> implemen
         @NonNull
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
-            // Returns the cached view; it is still attached, since destroyItem never removes it
-            // from the container.
+            // Returns the cached view; it is still attached, since destroyItem removes it from the
+            // container and the cache together.
             if (srtHolders.containsKey(position)) {
                 return srtHolders.get(position).getRootView();
             }
@@ -564,7 +564,8 @@ public class SSDubbingFragment extends SSBaseFragment<DubbingPresenter> implemen
         @Override
         public void destroyItem(@NonNull ViewGroup container, int position,
                                 @NonNull Object o) {
-            // Only the cache entry is dropped; the view is left in the container.
+            // The cache entry is dropped and the view is removed from the container.
+            container.removeView((View) o);
             srtHolders.remove(position);
         }
     }

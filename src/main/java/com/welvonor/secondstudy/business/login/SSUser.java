@@ -424,7 +424,7 @@ public class SSUser implements Serializable{
      * made with new and deserialized ones, because daoSession is transient.
      */
     public SSLearnResult getVideoReport() {
-        if (videoReport != null || !videoReport__refreshed) {
+        if (videoReport != null && !videoReport__refreshed) {
             final DaoSession daoSession = this.daoSession;
             if (daoSession == null) {
                 throw new DaoException("Entity is detached from DAO context");

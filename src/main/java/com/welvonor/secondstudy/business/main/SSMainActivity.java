@@ -110,7 +110,7 @@ public class SSMainActivity extends SSBaseActivity {
     }
 
     /**
-     * True from onStart to onPause, while the main screen is in front.
+     * True from onStart or onResume to onPause, while the main screen is in front.
      */
     public static boolean inForeground;
 
@@ -391,13 +391,20 @@ public class SSMainActivity extends SSBaseActivity {
     public void onPause() {
         super.onPause();
         inForeground = false;
-        // Keep-screen-on is set in onStart and cleared here in onPause.
+        // Keep-screen-on is set in onStart and onResume and cleared here in onPause.
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     @Override
     public void onStart() {
         super.onStart();
+        inForeground = true;
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
         inForeground = true;
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }

@@ -154,8 +154,8 @@ public class SSCourseId implements Serializable {
 
     /**
      * Returns up to 10 ids with the given showCount, highest weigh first. When the result is
-     * empty, it retries with count+1 and stops once count reaches 3. The exception path recurses
-     * with no such limit.
+     * empty, it retries with count+1 and stops once count reaches 3. The exception path retries
+     * under the same limit and then gives an empty list.
      */
     public static List<SSCourseId> getDubIds(int count) {
         try {
@@ -171,7 +171,10 @@ public class SSCourseId implements Serializable {
             return courseIds;
         } catch (Exception e) {
             DiskCacheLogger.logTaggedInfo(SSCourseId.class.getSimpleName(), "error-getDubIds:" + e.getMessage());
-            return getDubIds(++count);
+            if (count < 3) {
+                return getDubIds(++count);
+            }
+            return new ArrayList<>();
         }
     }
 

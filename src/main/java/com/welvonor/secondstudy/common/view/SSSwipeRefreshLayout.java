@@ -239,9 +239,9 @@ public class SSSwipeRefreshLayout extends RelativeLayout {
         } else if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
             // When the finger lifts, an armed refresh wins over load-more, and otherwise the icon
             // or the margin springs back.
-            if (refreshReady && refreshListener != null) {
+            if (pullingDown && refreshReady && refreshListener != null) {
                 startRefresh();
-            } else if (loadingMore && refreshListener != null) {
+            } else if (pullingUp && loadingMore && refreshListener != null) {
                 startLoadMore();
             } else {
 

@@ -16,7 +16,7 @@ public class WaveformView extends View
   public float amplitudeScale = .23f/4.0f;
   public float baseStrokeWidth = 4f;
   public float highlightStrokeWidth = 1.5f;
-  public int baseColor = 0x00000000;
+  public int baseColor = 0xFFFFFFFF;
   public int step = 2;
   public float frequency = 1.5f/8.0f;
   public int waveCount = 5;

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import androidx.annotation.NonNull;
 
 import com.fz.lib.loginshare.login.LoginResult;
@@ -40,7 +41,12 @@ public class WechatLogin implements LoginPlatform {
         receiver = new WechatResultReceiver(this);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("action_wechat");
-        appContext.registerReceiver(receiver, intentFilter);
+        // Only this app's own broadcasts reach the receiver where the system can tell them apart.
+        if (Build.VERSION.SDK_INT >= 33) {
+            appContext.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            appContext.registerReceiver(receiver, intentFilter);
+        }
     }
 
     @Override

@@ -33,19 +33,21 @@ public class TransformationProxy extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        // Every instance returns this same id whatever transformer it holds, so results of
-        // different transformers are not told apart by it.
-        messageDigest.update("TransformationV3Proxy".getBytes(Charset.forName("UTF-8")));
+        // The id includes the wrapped transformer's class, so results of different
+        // transformers are told apart by it.
+        messageDigest.update(("TransformationV3Proxy" + transformer.getClass().getName())
+                .getBytes(Charset.forName("UTF-8")));
     }
 
     @Override
     public boolean equals(Object o) {
-        // Glide 4 keys caches on equals/hashCode; all instances are equal, as with the shared id.
-        return o instanceof TransformationProxy;
+        // Glide 4 keys caches on equals/hashCode; instances are equal when their transformers are.
+        return o instanceof TransformationProxy
+                && transformer.equals(((TransformationProxy) o).transformer);
     }
 
     @Override
     public int hashCode() {
-        return "TransformationV3Proxy".hashCode();
+        return transformer.hashCode();
     }
 }

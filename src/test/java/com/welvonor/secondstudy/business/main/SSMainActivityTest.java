@@ -7,6 +7,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -124,8 +126,9 @@ public class SSMainActivityTest {
         ResolveInfo info = app.getPackageManager().resolveActivity(launch, 0);
         assertEquals(SSMainActivity.class.getName(), info.activityInfo.name);
 
-        SSMainActivity activity = Robolectric.buildActivity(SSMainActivity.class,
-                launch.setClassName(app, info.activityInfo.name)).setup().get();
+        ActivityController<SSMainActivity> controller = Robolectric.buildActivity(SSMainActivity.class,
+                launch.setClassName(app, info.activityInfo.name)).setup();
+        SSMainActivity activity = controller.get();
         idle();
 
         assertEquals("首页", activity.mTvHome.getText().toString());
@@ -143,6 +146,11 @@ public class SSMainActivityTest {
         assertEquals(View.VISIBLE, activity.mLineSquare.getVisibility());
         assertEquals(View.GONE, activity.mLineHome.getVisibility());
         assertTrue(activity.squareFragment.isAdded());
+
+        // covered by a dialog-style screen and shown again (pause, resume, no stop): it is in front and keeps the screen on
+        controller.pause().resume();
+        assertTrue(SSMainActivity.isInForeground());
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
 
         // back is ignored under the first-launch privacy notice, then sends the app home
         activity.onBackPressed();

@@ -10,6 +10,7 @@ import com.welvonor.secondstudy.business.course.detail.SSCourseFragment;
 import com.welvonor.secondstudy.business.login.SSLoginActivity;
 import com.welvonor.secondstudy.business.main.SSMainActivity;
 import com.welvonor.secondstudy.common.bean.SSCourseId;
+import com.welvonor.secondstudy.common.view.SSSwipeRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
 
 import app.core.AppComponent;
@@ -103,7 +105,28 @@ public class SSHomeFragmentTest {
 
         activity.homeFragment.mViewPagerLayout.setCurrentItem(0);
         idle();
-        drag(activity.homeFragment.mViewPagerLayout, 50, 50 + activity.homeFragment.mViewPagerLayout.refreshDistance + 100);
+        SSSwipeRefreshLayout layout = activity.homeFragment.mViewPagerLayout;
+        SSSwipeRefreshLayout.RefreshListener feed = layout.refreshListener;
+        AtomicInteger refreshes = new AtomicInteger();
+        layout.setRefreshListener(new SSSwipeRefreshLayout.RefreshListener() {
+            @Override
+            public void onRefresh() {
+                refreshes.incrementAndGet();
+                feed.onRefresh();
+            }
+
+            @Override
+            public void onLoadMore() {
+                feed.onLoadMore();
+            }
+        });
+        drag(layout, 50, 50 + layout.refreshDistance + 100);
+        // a short sideways swipe while that refresh runs does not start it again
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 160, 300, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 160, 300, 0));
+        assertEquals(1, refreshes.get());
         waitFor(() -> activity.homePresenter.getCourses().get(0).getId() == 103);
         // the refresh brings the least-shown ids SSCourseId chose, 103 (the highest weigh of them) first
         assertEquals(ids(unshown), activity.homePresenter.getCourses().stream().map(c -> "" + c.getId()).collect(Collectors.toSet()));

@@ -113,9 +113,9 @@ public class AppComponent {
     }
 
     public boolean isPlayAtWifi() {
-        // Returns true whenever a network is connected. The stored flag, default true, is read
-        // only when there is no connection.
-        return AppUtils.isNetworkConnected(SSApplication.getInstance()) ? true : prefs.getBoolean("is_play_at_wifi", true);
+        // Returns true whenever wifi is connected. The stored flag, default true, is read
+        // otherwise.
+        return AppUtils.isWifiConnected(SSApplication.getInstance()) ? true : prefs.getBoolean("is_play_at_wifi", true);
     }
 
     public void setSrtShowType(int type) {

@@ -27,7 +27,7 @@ public class ForceExitClickListener implements View.OnClickListener {
             dialog.dismiss();
             System.exit(0);
         } else {
-            if (AppUtils.isNetworkConnected(activity)) {
+            if (AppUtils.isWifiConnected(activity)) {
                 UpdateManager.downloadUpdate(updater, version, false, false);
             }
             dialog.dismiss();

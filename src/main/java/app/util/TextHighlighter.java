@@ -63,7 +63,7 @@ public class TextHighlighter {
      * @param spannable 操作文本
      */
     public static void colorWords(List<GradeResult.WordResult> results, Spannable spannable) {
-        if(AppUtils.isEmptyList(results) && spannable != null) {
+        if(AppUtils.isNotEmptyList(results) && spannable != null) {
             int lastPos = 0;
             for (GradeResult.WordResult wordResult : results) {
                 try {
@@ -97,7 +97,7 @@ public class TextHighlighter {
      * @param listener Nullable
      */
     public static void setClickableText(final TextView tv, final String text, @Nullable OnWordClickListener listener) {
-        if(tv == null || AppUtils.isValidString(text)) {
+        if(tv == null || AppUtils.isEmpty(text)) {
             return;
         }
         tv.setText(text, TextView.BufferType.SPANNABLE);

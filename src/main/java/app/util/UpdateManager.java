@@ -75,7 +75,7 @@ public class UpdateManager {
 	public void checkUpdate(Activity activity, boolean cleanStaleApk) {
 		this.activity = activity;
 		File file = new File(AppConfig.downloadDir
-				+ "secondstudy" + (AppUtils.getCacheSize(activity)) + ".apk");
+				+ "secondstudy" + (AppUtils.getVersionCode(activity)) + ".apk");
 		if (file.exists()) {
 			file.delete();
 		}

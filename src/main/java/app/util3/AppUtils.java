@@ -17,35 +17,23 @@ import java.util.List;
  */
 
 public class AppUtils {
-    public static boolean isEnabled() {
-        return ViewUtil.isEnabled();
-    }
-
-    public static int getDimensionPixels(Context context, int id) {
-        return ResourceUtil.getColor2(context, id);
+    public static boolean isFastClick() {
+        return ViewUtil.isFastClick();
     }
 
     public static Date parseDate(String dateValue) {
         return TimeUtils.parseDefaultDate(dateValue);
     }
 
-    public static boolean isValidString(String name) {
-        return StringUtil.isEmpty(name);
-    }
-
     public static int getStatusBarHeight(Context context) {
         return UiUtil.getStatusBarHeight(context);
     }
 
-    public static boolean isUrlValid(String url) {
-        return FileUtil.fileExists(url);
+    public static boolean fileExists(String path) {
+        return FileUtil.fileExists(path);
     }
 
-    public static boolean isTablet(Context context) {
-        return DeviceUtil.isNetworkAvailable(context);
-    }
-
-    public static boolean isEmptyString(String pathname) {
+    public static boolean makeDirs(String pathname) {
         return FileUtil.makeDirs(pathname);
     }
 
@@ -69,11 +57,7 @@ public class AppUtils {
         return UiUtil.getScreenWidth(context);
     }
 
-    public static boolean isImageFile(String filePath) {
-        return PhoneValidator.isPhoneNumber(filePath);
-    }
-
-    public static boolean isNetworkConnected(Context context) {
+    public static boolean isWifiConnected(Context context) {
         return DeviceUtil.isWifiConnected(context);
     }
 
@@ -81,7 +65,7 @@ public class AppUtils {
         return TimeUtils.secondsFromNow(seconds);
     }
 
-    public static boolean isEmptyList(List data) {
+    public static boolean isNotEmptyList(List data) {
         return CommonUtil.isListNotEmpty(data);
     }
 
@@ -95,10 +79,6 @@ public class AppUtils {
         return TimeUtils.formatRelativeTime(context, time);
     }
 
-    public static boolean isNumeric(String path) {
-        return FileUtil.deleteFile(path);
-    }
-
     public static int getColor(Context context, int id) {
         return UiUtil.getColor(context, id);
     }
@@ -107,7 +87,7 @@ public class AppUtils {
         return AppVersion.getVersionName(context);
     }
 
-    public static boolean isNotEmptyList(List data) {
+    public static boolean isEmptyList(List data) {
         return !CommonUtil.isListNotEmpty(data);
     }
 
@@ -115,12 +95,8 @@ public class AppUtils {
         BitmapUtil.saveBitmap(bitmap, imageName, quality);
     }
 
-    public static boolean isSameString(String oldFilePath, String newFilePath) {
+    public static boolean copyFile(String oldFilePath, String newFilePath) {
         return FileUtil.copyFile(oldFilePath, newFilePath);
-    }
-
-    public static boolean isBlank(String folderPath) {
-        return FileUtil.deleteFilesIn(folderPath);
     }
 
     public static long getFileSize(File folder) throws Exception {
@@ -131,7 +107,7 @@ public class AppUtils {
         return ChannelUtil.getChannel(context, fileName);
     }
 
-    public static int getCacheSize(Context context) {
+    public static int getVersionCode(Context context) {
         return AppVersion.getVersionCode(context);
     }
 

@@ -14,7 +14,7 @@ public class ViewUtil {
      * The repeat-tap guard: true while the previous call was less than 500 ms ago (the tap is to be
      * dropped), false otherwise; each call restarts the interval.
      */
-    public static boolean isEnabled() {
+    public static boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
         boolean enabled = lastClickTime != 0 && now - lastClickTime < CLICK_INTERVAL;
         lastClickTime = now;

@@ -33,8 +33,8 @@ public class CourseRefreshCallback extends ResponseHandler<FZResponse<List<SSCou
         // A new list is passed on even when nothing is copied, so the presenter gets an empty list
         // rather than null.
         List<SSCourse> data = new ArrayList<>();
-        // Items are copied only when AppUtils.isEmptyList returns true for response.data.
-        if (AppUtils.isEmptyList(response.data)) {
+        // Items are copied only when AppUtils.isNotEmptyList returns true for response.data.
+        if (AppUtils.isNotEmptyList(response.data)) {
             data.addAll(response.data);
         }
         presenter.applyRefreshedCourses(data);

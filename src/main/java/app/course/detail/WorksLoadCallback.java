@@ -34,8 +34,8 @@ public class WorksLoadCallback extends ResponseHandler<FZResponse<List<SSWorks>>
         super.onSuccess(response);
         // A fresh list is always passed on, so the presenter never receives response.data itself.
         List<SSWorks> data = new ArrayList<>();
-        // Items are copied only when AppUtils.isEmptyList returns true for response.data.
-        if (AppUtils.isEmptyList(response.data)) {
+        // Items are copied only when AppUtils.isNotEmptyList returns true for response.data.
+        if (AppUtils.isNotEmptyList(response.data)) {
             data.addAll(response.data);
         }
         presenter.applyWorks(data);

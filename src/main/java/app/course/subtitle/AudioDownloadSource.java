@@ -24,12 +24,12 @@ public class AudioDownloadSource implements SingleOnSubscribe<String> {
 
     @Override
     public void subscribe(SingleEmitter<String> emitter) {
-        // When the path check passes, the name is emitted at once and nothing is downloaded.
-        if (AppUtils.isUrlValid(this.path)) {
+        // When the file already exists, the name is emitted at once and nothing is downloaded.
+        if (AppUtils.fileExists(this.path)) {
             emitter.onSuccess(this.name);
         } else if (this.downloader.getTaskInfo().url.startsWith("file://")) {
             // A local file is copied to the path; a failed copy is an error.
-            if (AppUtils.isSameString(this.downloader.getTaskInfo().url.replace("file://", ""),
+            if (AppUtils.copyFile(this.downloader.getTaskInfo().url.replace("file://", ""),
                     this.path)) {
                 emitter.onSuccess(this.name);
             } else {

@@ -16,8 +16,8 @@ public class DownloadAudioMapper implements Function<String, String> {
 
     @Override
     public String apply(String value) {
-        if (!AppUtils.isUrlValid(this.presenter.mixPcmPath)) {
-            AppUtils.isSameString(this.presenter.bgPcmPath, this.presenter.mixPcmPath);
+        if (!AppUtils.fileExists(this.presenter.mixPcmPath)) {
+            AppUtils.copyFile(this.presenter.bgPcmPath, this.presenter.mixPcmPath);
         }
         // The input value is dropped and every call returns the same tag.
         return "download-audio";

@@ -49,13 +49,13 @@ public class DownloadCallback implements TaskListener {
     @Override
     public void onResult(boolean succeed, String path) {
         if (!succeed) {
-            AppUtils.isNumeric(this.source.path);
+            AppUtils.deleteFile(this.source.path);
         }
     }
 
     @Override
     public void onError(DownloadError error) {
-        AppUtils.isNumeric(this.source.path);
+        AppUtils.deleteFile(this.source.path);
         // tryOnError avoids an undeliverable-error crash when the Single has already finished or
         // been disposed.
         this.emitter.tryOnError(new Throwable(source.name + " " + error.toString()));

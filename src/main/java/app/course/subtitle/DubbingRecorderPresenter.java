@@ -234,7 +234,7 @@ public class DubbingRecorderPresenter extends BasePresenter implements DubbingPr
         mixPcmPath = courseDir + courseId + ".pcm_mix";
         aacPath = courseDir + courseId + ".aac";
         originalDir = courseDir + "original" + File.separator;
-        AppUtils.isEmptyString(originalDir);
+        AppUtils.makeDirs(originalDir);
     }
 
     @Override
@@ -325,9 +325,9 @@ public class DubbingRecorderPresenter extends BasePresenter implements DubbingPr
     }
 
     public final void downloadMaterials() {
-        // Downloads go ahead only when AppUtils.isEmptyString returns true for courseDir;
+        // Downloads go ahead only when AppUtils.makeDirs returns true for courseDir;
         // otherwise error 13 is shown.
-        if (!AppUtils.isEmptyString(courseDir)) {
+        if (!AppUtils.makeDirs(courseDir)) {
             view.showErrorCode(13);
             return;
         }
@@ -347,7 +347,7 @@ public class DubbingRecorderPresenter extends BasePresenter implements DubbingPr
 
         io.reactivex.Single srtSource = null;
         // The subtitle file is fetched only when course.getSrt() is blank.
-        if (AppUtils.isNotEmptyList(course.getSrt())) {
+        if (AppUtils.isEmptyList(course.getSrt())) {
             srtSource = downloadFile(course.getSubtitleEn(),
                     srtPath,
                     "download-srt")

@@ -20,7 +20,7 @@ public class ScoreRuleListener implements Html5ConfigManager.Html5ConfigListener
     @Override
     public void onResult(SSHtml5UrlBean config, String msg) {
         // A null config means nothing was loaded, so no page is opened.
-        if (config!= null && !AppUtils.isValidString(config.scoreRule)){
+        if (config!= null && !AppUtils.isEmpty(config.scoreRule)){
             SSDubbingSrtVH.contextOf(this.holder).startActivity(SSWebViewActivity.createIntent(
                     SSDubbingSrtVH.contextOf(this.holder), "获得评测规则", config.scoreRule));
         }

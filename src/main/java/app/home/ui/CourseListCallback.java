@@ -23,7 +23,7 @@ public class CourseListCallback
     public void showToast(String s) {
         // With nothing loaded, show the result state without a retry button. With courses already
         // on screen, only the loading indicator is hidden.
-        if (AppUtils.isEmptyList(presenter.courses)) {
+        if (AppUtils.isNotEmptyList(presenter.courses)) {
             presenter.view.showResult(presenter.hasMore, false);
         } else {
             presenter.view.hideLoading();
@@ -32,7 +32,7 @@ public class CourseListCallback
 
     @Override
     public void onSuccess(FZResponse<List<SSCourse>> response) {
-        if (AppUtils.isEmptyList(response.data)) {
+        if (AppUtils.isNotEmptyList(response.data)) {
             // first page or pull to refresh
             if (presenter.firstPage) {
                 try {
@@ -50,9 +50,9 @@ public class CourseListCallback
             presenter.hasMore = false;
         }
 
-        if (AppUtils.isEmptyList(presenter.courses)) {
+        if (AppUtils.isNotEmptyList(presenter.courses)) {
             // Retry is offered only when the list is empty and the response brought no data.
-            presenter.view.showResult(presenter.hasMore, AppUtils.isEmptyList(response.data));
+            presenter.view.showResult(presenter.hasMore, AppUtils.isNotEmptyList(response.data));
         } else {
             presenter.view.hideLoading();
         }

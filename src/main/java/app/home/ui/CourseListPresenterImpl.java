@@ -95,10 +95,10 @@ public class CourseListPresenterImpl
     @Override
     public void loadCourses() {
         String courseIds = SSCourseId.getIdsValues();
-        // With a valid id string, no request is sent; the loading indicator is hidden only if
-        // courses are already shown.
-        if (AppUtils.isValidString(courseIds)) {
-            if (AppUtils.isNotEmptyList(courses)) {
+        // Without an id string, no request is sent; the loading indicator is hidden when no
+        // courses are shown.
+        if (AppUtils.isEmpty(courseIds)) {
+            if (AppUtils.isEmptyList(courses)) {
                 view.hideLoading();
             }
             return;

@@ -36,14 +36,14 @@ public class MainPageChangeListener implements ViewPager.OnPageChangeListener {
             case 0:
                 activity.selectTab(0);
                 // bottom bar colors are raw color resource ids
-                activity.mLayoutBottomBar.setBackgroundColor(AppUtils.getDimensionPixels(((SSBaseActivity) activity).mContext, 2131099728));
+                activity.mLayoutBottomBar.setBackgroundColor(AppUtils.getColor(((SSBaseActivity) activity).mContext, 2131099728));
                 activity.homeFragment.onTabShown();
                 e_title = "首页";
                 break;
             case 1:
                 activity.selectTab(1);
                 activity.playModeVH.hide();
-                activity.mLayoutBottomBar.setBackgroundColor(AppUtils.getDimensionPixels(((SSBaseActivity) activity).mContext, 2131099712));
+                activity.mLayoutBottomBar.setBackgroundColor(AppUtils.getColor(((SSBaseActivity) activity).mContext, 2131099712));
                 activity.homeFragment.onTabHidden();
                 e_title = "发现";
                 break;
@@ -55,7 +55,7 @@ public class MainPageChangeListener implements ViewPager.OnPageChangeListener {
                 activity.playModeVH.hide();
                 activity.homeFragment.onTabHidden();
                 activity.meFragment.refreshUserInfo();
-                activity.mLayoutBottomBar.setBackgroundColor(AppUtils.getDimensionPixels(((SSBaseActivity) activity).mContext, 2131099712));
+                activity.mLayoutBottomBar.setBackgroundColor(AppUtils.getColor(((SSBaseActivity) activity).mContext, 2131099712));
                 e_title = "我的";
                 break;
         }

@@ -32,7 +32,7 @@ public class SrtLoader implements SingleOnSubscribe<List<SSSrt>> {
     @Override
     public void subscribe(final SingleEmitter<List<SSSrt>> e) {
         final List<SSSrt> srts = new ArrayList<>();
-        if (AppUtils.isValidString(this.srtPath)) {
+        if (AppUtils.isEmpty(this.srtPath)) {
             e.onError(new Throwable("srtPath is empty"));
             return;
         }

@@ -118,7 +118,7 @@ public class PhotoPickerDialog extends Dialog implements View.OnClickListener {
         if (view == cameraButton) {
             // The camera writes to imageUri through the FileProvider. That URI is read again when
             // request code 1 returns, so it must stay set until then.
-            if (!AppUtils.isEnabled()) {
+            if (!AppUtils.isFastClick()) {
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 takeFile = buildOutputFile("type_take");
                 imageUri = FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".apkprovider", takeFile);
@@ -133,7 +133,7 @@ public class PhotoPickerDialog extends Dialog implements View.OnClickListener {
                 this.dismiss();
             }
         } else if (view == albumButton) {
-            if (!AppUtils.isEnabled()) {
+            if (!AppUtils.isFastClick()) {
                 PicturePickerBuilder picturePickerBuilder = PicturePickerBuilder.create();
                 picturePickerBuilder.setSingle();
                 picturePickerBuilder.start(activity);
@@ -259,9 +259,8 @@ public class PhotoPickerDialog extends Dialog implements View.OnClickListener {
                 }
             } else {
                 File mineFile = buildOutputFile("type_pick");
-                // For an album pick that already sits at this dialog's output path, that output
-                // file is returned.
-                if (isLongTime && AppUtils.isSameString(file.getPath(), mineFile.getPath())) {
+                // An album pick is copied to this dialog's output path, and that copy is returned.
+                if (isLongTime && AppUtils.copyFile(file.getPath(), mineFile.getPath())) {
                     listener.onPicked(mineFile);
                     return;
                 }

@@ -60,6 +60,6 @@ public class PublishCallback extends ResponseHandler<FZResponse<SSPublish>> {
 
         // Path is cache dir plus course id plus separator, e.g. cache dir + "12" + "/".
         String courseDirPath = AppConfig.cacheDir + uploadCallback.presenter.showExtra.courseId + File.separator;
-        AppUtils.isNumeric(courseDirPath);
+        AppUtils.deleteFile(courseDirPath);
     }
 }

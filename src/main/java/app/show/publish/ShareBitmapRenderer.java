@@ -32,7 +32,7 @@ public class ShareBitmapRenderer implements Function<Boolean, SingleSource<Boole
         Canvas canvas = new Canvas(bitmap);
         fragment.sharePicVH.getRootView().draw(canvas);
         // The fixed file name means each render overwrites the previous share picture.
-        AppUtils.isEmptyString(AppConfig.cacheDir);
+        AppUtils.makeDirs(AppConfig.cacheDir);
         fragment.coverPath = AppConfig.cacheDir + "share_pic.jpg";
         AppUtils.saveBitmap(bitmap, fragment.coverPath, 100);
         return Single.just(true);

@@ -14,17 +14,17 @@ public class SrtDownloadListener implements TaskListener {
   }
 
   /**
-   * A failed result and the error path run a numeric check on the path, and the error path then
-   * shows the works without subtitles; parsing is started from onFinish.
+   * A failed result and the error path delete the subtitle file, and the error path then shows the
+   * works without subtitles; parsing is started from onFinish.
    */
   @Override public void onResult(boolean success, String msg) {
     if (!success) {
-      AppUtils.isNumeric(presenter.srtPath);
+      AppUtils.deleteFile(presenter.srtPath);
     }
   }
 
   @Override public void onError(DownloadError error) {
-    AppUtils.isNumeric(presenter.srtPath);
+    AppUtils.deleteFile(presenter.srtPath);
     DiskCacheLogger.logTaggedInfo(WorksDetailPresenter.class.getSimpleName(),
         "downloadSrt-error: " + error.reason.name());
     // no subtitle file (e.g. storage permission denied): the works still shows

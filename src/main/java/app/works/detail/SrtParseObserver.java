@@ -22,10 +22,10 @@ public class SrtParseObserver implements SingleObserver<List<SSSrt>> {
   }
 
   /**
-   * The list is copied into the works only when AppUtils.isEmptyList returns true for it.
+   * The list is copied into the works only when AppUtils.isNotEmptyList returns true for it.
    */
   @Override public void onSuccess(List<SSSrt> list) {
-    if (AppUtils.isEmptyList(list)) {
+    if (AppUtils.isNotEmptyList(list)) {
       presenter.works.originalVideo.srts = new ArrayList<>(list);
     }
     // A presenter opened by id always turns auto-play on after the first parse.

@@ -65,7 +65,7 @@ public class WorksDetailPresenter extends BasePresenter implements WorksDetailVi
   public void downloadSrtIfNeeded() {
     // Only dubbing courses with a blank inline subtitle go to a file; the English subtitle url is
     // saved to srtPath.
-    if (works != null && AppUtils.isNotEmptyList(works.getSrt()) && works.isDubCourse()) {
+    if (works != null && AppUtils.isEmptyList(works.getSrt()) && works.isDubCourse()) {
       if (new File(srtPath).exists()) {
         parseSrtFile();
       } else {

@@ -19,8 +19,7 @@ public class ScoreRuleListener implements Html5ConfigManager.Html5ConfigListener
 
     @Override
     public void onResult(SSHtml5UrlBean config, String errorMsg) {
-        // isValidString is true for an empty string.
-        if (config != null && !AppUtils.isValidString(config.scoreRule)) {
+        if (config != null && !AppUtils.isEmpty(config.scoreRule)) {
             holder.context.startActivity(SSWebViewActivity.createIntent(holder.context, "获得评测规则", config.scoreRule));
         }
     }

@@ -62,7 +62,7 @@ public class DubCoursePresenter extends BasePresenter implements PlaybackState {
         }
 
         if (course == null || downloading ||
-                !AppUtils.isNotEmptyList(course.srts) || !course.isDubCourse()) return;
+                !AppUtils.isEmptyList(course.srts) || !course.isDubCourse()) return;
 
         // The flag blocks a second load while a download or parse is still running.
         downloading = true;
@@ -101,7 +101,7 @@ public class DubCoursePresenter extends BasePresenter implements PlaybackState {
 
     @Override
     public SSExercise getExercise(int start) {
-        if (course.isDubCourse() && AppUtils.isEmptyList(course.getExerciseList()) && exerciseIndex < course.getExerciseList().size()) {
+        if (course.isDubCourse() && AppUtils.isNotEmptyList(course.getExerciseList()) && exerciseIndex < course.getExerciseList().size()) {
             SSExercise exercise = course.getExerciseList().get(exerciseIndex);
             // An exercise is returned once, when playback reaches its start time, and the cursor
             // then moves to the next one.

@@ -66,7 +66,7 @@ public class PlayerEventListener implements PlayerCallback {
             ProgressReporter.getInstance().reportProgress(fragment.mPresenter.getCourse().getId(), fragment.mVideoView.getDuration());
 
             if (fragment.mPresenter.getCourse().isDubCourse() && AppComponent.getInstance().getUserType() == 2
-                    && AppUtils.isNotEmptyList(fragment.mPresenter.getCourse().getExerciseList())) {
+                    && AppUtils.isEmptyList(fragment.mPresenter.getCourse().getExerciseList())) {
                 // Jumps the round to 3 before opening dubbing; on restart the increment makes it
                 // 4, which wraps to 1.
                 fragment.mPlayMode = 3;

@@ -25,8 +25,8 @@ public class SrtParseObserver implements SingleObserver<List<SSSrt>> {
 
     @Override
     public void onSuccess(List<SSSrt> srts) {
-        // srts is replaced only when isEmptyList reports the parsed list as empty.
-        if(AppUtils.isEmptyList(srts)) presenter.course.srts = new ArrayList<>(srts);
+        // srts is replaced only when the parsed list is not empty.
+        if(AppUtils.isNotEmptyList(srts)) presenter.course.srts = new ArrayList<>(srts);
         // The view is handed the course on every success.
         presenter.view.setCourse(presenter.course);
     }

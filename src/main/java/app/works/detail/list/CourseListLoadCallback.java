@@ -26,7 +26,7 @@ public class CourseListLoadCallback extends ResponseHandler<FZResponse<List<SSWo
         presenter.loading = false;
         // With an empty list the view gets a load-state update; otherwise only the loading
         // indicator is hidden.
-        if (AppUtils.isEmptyList(presenter.detail.courses)) {
+        if (AppUtils.isNotEmptyList(presenter.detail.courses)) {
             presenter.view.updateLoadState(presenter.detail.hasMore, false);
         } else {
             presenter.view.hideLoading();
@@ -37,9 +37,8 @@ public class CourseListLoadCallback extends ResponseHandler<FZResponse<List<SSWo
     public void onSuccess(FZResponse<List<SSWorks>> response) {
         // Cleared first so the presenter accepts the next request whatever happens below.
         presenter.loading = false;
-        // Items are appended, and hasMore set true, only when isEmptyList reports the response
-        // list as empty.
-        if (AppUtils.isEmptyList(response.data)) {
+        // Items are appended, and hasMore set true, only when the response list is not empty.
+        if (AppUtils.isNotEmptyList(response.data)) {
             presenter.detail.courses.addAll(response.data);
             presenter.detail.hasMore = true;
         } else {
@@ -49,6 +48,6 @@ public class CourseListLoadCallback extends ResponseHandler<FZResponse<List<SSWo
         // The page advances on every success, even when nothing was added.
         presenter.detail.page = presenter.detail.page + 1;
         // loadError is true when the response list counted as empty.
-        presenter.view.updateLoadState(presenter.detail.hasMore, AppUtils.isEmptyList(response.data));
+        presenter.view.updateLoadState(presenter.detail.hasMore, AppUtils.isNotEmptyList(response.data));
     }
 }

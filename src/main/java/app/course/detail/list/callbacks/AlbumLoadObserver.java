@@ -21,7 +21,7 @@ public class AlbumLoadObserver extends ResponseHandler<FZResponse<SSAlbum>>{
     public void onError(int code, String message) {
         presenter.loading = false;
         // courses already shown: just report no new data
-        if (AppUtils.isEmptyList(presenter.extra.courses)) {
+        if (AppUtils.isNotEmptyList(presenter.extra.courses)) {
             presenter.view.showLoadResult(presenter.extra.hasMore, false);
         } else {
             presenter.view.hideLoading();
@@ -32,7 +32,7 @@ public class AlbumLoadObserver extends ResponseHandler<FZResponse<SSAlbum>>{
     public void onSuccess(FZResponse<SSAlbum> response) {
         presenter.loading = false;
         // Reads response.data without a null check, so a response without data throws here.
-        if (AppUtils.isEmptyList(response.data.originVideoList)) {
+        if (AppUtils.isNotEmptyList(response.data.originVideoList)) {
             presenter.extra.courses.addAll(response.data.originVideoList);
             presenter.extra.hasMore = true;
         } else {
@@ -41,6 +41,6 @@ public class AlbumLoadObserver extends ResponseHandler<FZResponse<SSAlbum>>{
         // The page advances even when the album page was empty.
         presenter.extra.page ++;
         presenter.view.showLoadResult(presenter.extra.hasMore,
-                AppUtils.isEmptyList(response.data.originVideoList));
+                AppUtils.isNotEmptyList(response.data.originVideoList));
     }
 }

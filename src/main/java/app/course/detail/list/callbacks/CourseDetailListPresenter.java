@@ -48,7 +48,7 @@ public class CourseDetailListPresenter extends BasePresenter implements CourseDe
         super.detach();
         // Only loads on attach when nothing was passed in; otherwise the given courses are shown
         // first.
-        if (AppUtils.isNotEmptyList(extra.courses)) {
+        if (AppUtils.isEmptyList(extra.courses)) {
             loadCourses();
         }
     }

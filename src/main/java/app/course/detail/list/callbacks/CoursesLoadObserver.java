@@ -24,7 +24,7 @@ public class CoursesLoadObserver extends ResponseHandler<FZResponse<List<SSCours
         // Cleared first so a later load is allowed whatever the outcome.
         presenter.loading = false;
         // courses already shown: just report no new data
-        if (AppUtils.isEmptyList(presenter.extra.courses)) {
+        if (AppUtils.isNotEmptyList(presenter.extra.courses)) {
             presenter.view.showLoadResult(presenter.extra.hasMore, false);
         } else {
             presenter.view.hideLoading();
@@ -35,7 +35,7 @@ public class CoursesLoadObserver extends ResponseHandler<FZResponse<List<SSCours
     public void onSuccess(FZResponse<List<SSCourse>> response) {
         presenter.loading = false;
         // An empty page ends paging; a non-empty page keeps it open for another request.
-        if (AppUtils.isEmptyList(response.data)) {
+        if (AppUtils.isNotEmptyList(response.data)) {
             presenter.extra.courses.addAll(response.data);
             presenter.extra.hasMore = true;
         } else {
@@ -43,6 +43,6 @@ public class CoursesLoadObserver extends ResponseHandler<FZResponse<List<SSCours
         }
         // The page advances even on an empty result.
         presenter.extra.page ++;
-        presenter.view.showLoadResult(presenter.extra.hasMore, AppUtils.isEmptyList(response.data));
+        presenter.view.showLoadResult(presenter.extra.hasMore, AppUtils.isNotEmptyList(response.data));
     }
 }

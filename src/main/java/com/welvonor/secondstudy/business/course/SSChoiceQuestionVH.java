@@ -81,15 +81,13 @@ public class SSChoiceQuestionVH extends BaseLayoutDelegate<SSExercise> {
                 exercise.isSelectedCorrect = exercise.getCorrectPosition() == 0;
                 if (exercise.getCorrectPosition() == 0) {
                     mBtnOptionA.setBackgroundResource(R.drawable.bg_box_accent_stroke);
-                    // The color resource is read through getDimensionPixels; the result is passed
-                    // to setTextColor as is.
-                    mBtnOptionA.setTextColor(AppUtils.getDimensionPixels(context, R.color.grey_800));
+                    mBtnOptionA.setTextColor(AppUtils.getColor(context, R.color.grey_800));
                 } else {
                     mBtnOptionA.setBackgroundResource(R.drawable.bg_box_error);
-                    mBtnOptionA.setTextColor(AppUtils.getDimensionPixels(context, R.color.grey_800));
+                    mBtnOptionA.setTextColor(AppUtils.getColor(context, R.color.grey_800));
 
                     mBtnOptionB.setBackgroundResource(R.drawable.bg_box_accent_stroke);
-                    mBtnOptionB.setTextColor(AppUtils.getDimensionPixels(context, R.color.grey_800));
+                    mBtnOptionB.setTextColor(AppUtils.getColor(context, R.color.grey_800));
                 }
 
                 mBtnRePlay.setText("长按翻译");
@@ -104,13 +102,13 @@ public class SSChoiceQuestionVH extends BaseLayoutDelegate<SSExercise> {
 
                 if (exercise.getCorrectPosition() == 1) {
                     mBtnOptionB.setBackgroundResource(R.drawable.bg_box_accent_stroke);
-                    mBtnOptionB.setTextColor(AppUtils.getDimensionPixels(context, R.color.grey_800));
+                    mBtnOptionB.setTextColor(AppUtils.getColor(context, R.color.grey_800));
                 } else {
                     mBtnOptionB.setBackgroundResource(R.drawable.bg_box_error);
-                    mBtnOptionB.setTextColor(AppUtils.getDimensionPixels(context, R.color.grey_800));
+                    mBtnOptionB.setTextColor(AppUtils.getColor(context, R.color.grey_800));
 
                     mBtnOptionA.setBackgroundResource(R.drawable.bg_box_accent_stroke);
-                    mBtnOptionA.setTextColor(AppUtils.getDimensionPixels(context, R.color.grey_800));
+                    mBtnOptionA.setTextColor(AppUtils.getColor(context, R.color.grey_800));
                 }
 
                 mBtnRePlay.setText("长按翻译");
@@ -135,9 +133,9 @@ public class SSChoiceQuestionVH extends BaseLayoutDelegate<SSExercise> {
 
         // Resets the colors an earlier answer may have left on a reused view.
         mBtnOptionA.setBackgroundResource(R.drawable.bg_box_stroke);
-        mBtnOptionA.setTextColor(AppUtils.getDimensionPixels(context, R.color.grey_700));
+        mBtnOptionA.setTextColor(AppUtils.getColor(context, R.color.grey_700));
         mBtnOptionB.setBackgroundResource(R.drawable.bg_box_stroke);
-        mBtnOptionB.setTextColor(AppUtils.getDimensionPixels(context, R.color.grey_700));
+        mBtnOptionB.setTextColor(AppUtils.getColor(context, R.color.grey_700));
         mBtnRePlay.setText("重听");
 
         mTvOptionTrans.setVisibility(View.GONE);

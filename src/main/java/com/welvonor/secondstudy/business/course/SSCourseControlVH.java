@@ -137,8 +137,8 @@ public class SSCourseControlVH extends BaseLayoutDelegate<SSICourse> implements 
 
     @OnClick({R.id.btnSupport, R.id.btnComment, R.id.btnShare, R.id.btnDub, R.id.imAvatar, R.id.tvName, R.id.tvModeText, R.id.tvMode, R.id.tvToQPYDubbing})
     public void onClick(View v) {
-        // Clicks are dropped while AppUtils.isEnabled() returns true.
-        if (AppUtils.isEnabled()) {
+        // Clicks are dropped while AppUtils.isFastClick() returns true.
+        if (AppUtils.isFastClick()) {
             return;
         }
 

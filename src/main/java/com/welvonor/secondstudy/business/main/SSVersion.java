@@ -24,7 +24,7 @@ public class SSVersion implements UpdateManager.UpdateListener, Serializable {
     @Override
     public boolean needUpdate() {
 
-        return versioncode > AppUtils.getCacheSize(SSApplication.getInstance());
+        return versioncode > AppUtils.getVersionCode(SSApplication.getInstance());
     }
 
     @Override

@@ -102,7 +102,7 @@ public class SSSharePicVH extends BaseLayoutDelegate<SSShowExtra>{
 
             String months = getMonthName("" + month);
 
-            if (AppUtils.isValidString(months)) {
+            if (AppUtils.isEmpty(months)) {
                 mTvMonth.setText("" + (month + 1));
             } else {
                 mTvMonth.setText(months);

@@ -123,7 +123,7 @@ public class SSCourseId implements Serializable {
     public static String getIdsValues() {
         String ids = "";
         List<SSCourseId> courseIds = getIds();
-        if (AppUtils.isEmptyList(courseIds)) {
+        if (AppUtils.isNotEmptyList(courseIds)) {
             for (SSCourseId id : courseIds) {
                 ids += id.getId().intValue() + ",";
             }
@@ -142,7 +142,7 @@ public class SSCourseId implements Serializable {
         List<SSCourseId> ids = new ArrayList<>();
         try {
             List<SSCourseId> courseIds = getDubIds(0);
-            if (AppUtils.isEmptyList(courseIds)) {
+            if (AppUtils.isNotEmptyList(courseIds)) {
                 ids.addAll(courseIds);
             }
             DiskCacheLogger.logTaggedInfo(SSCourseId.class.getSimpleName(), "suc-getIds: " + ids.size());
@@ -163,7 +163,7 @@ public class SSCourseId implements Serializable {
                     .orderDesc(SSCourseIdDao.Properties.weigh)
                     .limit(10)
                     .list();
-            if (AppUtils.isNotEmptyList(courseIds) && (count < 3)) {
+            if (AppUtils.isEmptyList(courseIds) && (count < 3)) {
                 DiskCacheLogger.logTaggedInfo(SSCourseId.class.getSimpleName(), "getDubIds size is 0:" + count);
                 return getDubIds(++count);
             }
@@ -219,13 +219,13 @@ public class SSCourseId implements Serializable {
         try {
             if (response != null && response.data != null) {
                 AppComponent.getInstance().setCurrentTime(response.data.currentTime);
-                if (AppUtils.isEmptyList(response.data.available)) {
+                if (AppUtils.isNotEmptyList(response.data.available)) {
                     addCourseIds(response.data.available);
                 }
-                if (AppUtils.isEmptyList(response.data.insert)) {
+                if (AppUtils.isNotEmptyList(response.data.insert)) {
                     addCourseIds(response.data.insert);
                 }
-                if (AppUtils.isEmptyList(response.data.update)) {
+                if (AppUtils.isNotEmptyList(response.data.update)) {
                     List<SSCourseId> disableIds = new ArrayList<>();
                     List<SSCourseId> updateIds = new ArrayList<>();
                     for (SSCourseId courseId : response.data.update) {
@@ -235,10 +235,10 @@ public class SSCourseId implements Serializable {
                             disableIds.add(courseId);
                         }
                     }
-                    if (AppUtils.isEmptyList(updateIds)) {
+                    if (AppUtils.isNotEmptyList(updateIds)) {
                         addCourseIds(updateIds);
                     }
-                    if (AppUtils.isEmptyList(disableIds)) {
+                    if (AppUtils.isNotEmptyList(disableIds)) {
                         removeCourseIds(disableIds);
                     }
                 }

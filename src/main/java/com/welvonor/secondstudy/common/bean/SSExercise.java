@@ -34,7 +34,7 @@ public class SSExercise implements Serializable {
     }
 
     public boolean hasChineseTrans() {
-        return exercise_json == null ? false : !AppUtils.isEmptyString(exercise_json.answer_cn);
+        return exercise_json == null ? false : !AppUtils.makeDirs(exercise_json.answer_cn);
     }
 
     @Keep
@@ -58,7 +58,7 @@ public class SSExercise implements Serializable {
         }
 
         public boolean hasChineseTrans() {
-            return !AppUtils.isEmptyString(answer_cn);
+            return !AppUtils.makeDirs(answer_cn);
         }
     }
 

@@ -53,7 +53,7 @@ public class SSCommentActivityTest {
         // the comment button of the course on the home page opens the comments of that course
         SSMainActivity main = Robolectric.buildActivity(SSMainActivity.class).setup().get();
         waitFor(() -> current(main) != null && current(main).mControlVH != null && current(main).mControlVH.course != null);
-        AppUtils.isEnabled(); // the click debounce of the course controls starts from now
+        AppUtils.isFastClick(); // the click debounce of the course controls starts from now
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         current(main).mControlVH.btnComment.performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();

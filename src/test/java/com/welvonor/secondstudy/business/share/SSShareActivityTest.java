@@ -62,7 +62,7 @@ public class SSShareActivityTest {
             SSCourseFragment course = (SSCourseFragment) main.homeFragment.mViewPagerLayout.getFragment(main.homeFragment.mViewPagerLayout.getCurrentItem());
             return course != null && course.mControlVH != null && course.mControlVH.course != null;
         });
-        AppUtils.isEnabled(); // the click debounce of the course controls starts from now
+        AppUtils.isFastClick(); // the click debounce of the course controls starts from now
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         ((SSCourseFragment) main.homeFragment.mViewPagerLayout.getFragment(main.homeFragment.mViewPagerLayout.getCurrentItem()))
                 .mControlVH.btnShare.performClick();

@@ -41,7 +41,7 @@ public class SSCourseDetailExtra implements Serializable {
     public final static int TYPE_ALBUM = 6;
 
     public SSCourseDetailExtra(List<SSICourse> courses, int userId, int page, int position, boolean hasMore,int type) {
-        if (AppUtils.isEmptyList(courses)) {
+        if (AppUtils.isNotEmptyList(courses)) {
             this.courses = courses;
         }
 

@@ -49,8 +49,8 @@ public class SSHomeFragment extends SSBaseFragment<CourseListPresenter> implemen
         mViewPagerLayout.setRefreshListener(new HomeRefreshListener(this));
         mViewPagerLayout.setRefreshGestureListener(new CourseSwipeDelegate(this));
 
-        // The toast shows only on a tablet with no network connection.
-        if (AppUtils.isTablet(activity) && !AppUtils.isNetworkConnected(activity)) {
+        // The toast shows only when a network other than wifi is connected.
+        if (AppUtils.isNetworkAvailable(activity) && !AppUtils.isWifiConnected(activity)) {
             showToast("当前为非WIFI环境，可在设置中关闭自动播放~");
         }
 

@@ -319,7 +319,7 @@ public class DubbingRecorderPresenter extends BasePresenter implements DubbingPr
 
     //下载相关文件
     @Override
-    public void detach() {
+    public void subscribe() {
         view.showLoading();
         downloadMaterials();
     }

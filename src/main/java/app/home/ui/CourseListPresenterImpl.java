@@ -56,10 +56,10 @@ public class CourseListPresenterImpl
     }
 
     @Override
-    public void detach() {
-        super.detach();
+    public void subscribe() {
+        super.subscribe();
         view.showLoading();
-        // After detaching, the paging state is reset and a load is started again.
+        // On subscribe, the paging state is reset and a load is started.
         reload();
     }
 

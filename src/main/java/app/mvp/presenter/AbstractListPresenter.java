@@ -27,8 +27,8 @@ public abstract class AbstractListPresenter<V extends FullView, M, D> extends Ba
     }
 
     @Override
-    public void detach() {
-        super.detach();
+    public void subscribe() {
+        super.subscribe();
         view2.showLoading();
         refresh();
     }

@@ -16,7 +16,7 @@ public class BasePresenter implements Detachable {
     }
 
     @Override
-    public void detach() {
+    public void subscribe() {
 
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.mvp;
 
 /**
- * Lets a presenter drop pending work and its view reference.
+ * A presenter's lifecycle: subscribe starts its loading, unsubscribe drops pending work.
  */
 public interface Detachable {
     void unsubscribe();
 
-    void detach();
+    void subscribe();
 }

@@ -127,8 +127,8 @@ public class WorksDetailPresenter extends BasePresenter implements WorksDetailVi
    * Without a works, fetch it by id first; the subtitle loading then continues from
    * WorksLoadCallback.
    */
-  @Override public void detach() {
-    super.detach();
+  @Override public void subscribe() {
+    super.subscribe();
     if (works == null) {
       fetchWorks();
     } else {

@@ -87,9 +87,9 @@ public class DubCoursePresenter extends BasePresenter implements PlaybackState {
     }
 
     @Override
-    public void detach() {
-        super.detach();
-        // Detach triggers a subtitle load after the base detach runs.
+    public void subscribe() {
+        super.subscribe();
+        // Subscribing triggers a subtitle load after the base subscribe runs.
         loadSrt();
     }
 

@@ -44,8 +44,8 @@ public class CourseDetailListPresenter extends BasePresenter implements CourseDe
     }
 
     @Override
-    public void detach() {
-        super.detach();
+    public void subscribe() {
+        super.subscribe();
         // Only loads on attach when nothing was passed in; otherwise the given courses are shown
         // first.
         if (AppUtils.isEmptyList(extra.courses)) {

@@ -26,7 +26,7 @@ public abstract class MvpFragment<P extends Detachable> extends ToolbarFragment 
      */
     public void loadData() {
         if (presenter != null) {
-            presenter.detach();
+            presenter.subscribe();
         }
     }
 

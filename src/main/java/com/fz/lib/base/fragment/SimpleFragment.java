@@ -20,7 +20,7 @@ public abstract class SimpleFragment<P extends Detachable> extends BaseFragment 
      */
     public void loadData() {
         if (presenter != null) {
-            presenter.detach();
+            presenter.subscribe();
         }
     }
 

@@ -66,6 +66,6 @@ public abstract class LazyFetchFragment<P extends Detachable> extends MvpFragmen
         dataFetched = true;
         // Unlike MvpFragment, presenter is not null-checked here, so it must be set before the
         // first fetch.
-        presenter.detach();
+        presenter.subscribe();
     }
 }

@@ -47,7 +47,7 @@ public abstract class LazyFetchListDataFragment<P extends ListPresenter<D>, D> e
     public final void doLazyFetch() {
         dataFetched = true;
         // presenter must be non-null here; there is no null check.
-        presenter.detach();
+        presenter.subscribe();
     }
 
     @Override

@@ -29,8 +29,8 @@ public class PersonalHomePresenter extends BasePresenter implements PersonalHome
 
 
     @Override
-    public void detach() {
-        super.detach();
+    public void subscribe() {
+        super.subscribe();
         // Each subscription is added to the inherited subscriptions container.
         subscriptions.add(RxUtils.subscribe3(
                 repository.fetchUserById(userId),

@@ -60,8 +60,8 @@ public class SSHomeFragment extends SSBaseFragment<CourseListPresenter> implemen
     @Override
     public void onReload() {
         super.onReload();
-        // The presenter is detached after the base reload has run.
-        presenter.detach();
+        // The presenter subscribes again, which loads anew, after the base reload has run.
+        presenter.subscribe();
     }
 
     /**

@@ -57,8 +57,7 @@ public class SSBaseFragment<P extends Detachable> extends Fragment implements Ba
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (presenter != null) {
-            // detach() is the presenters' start call.
-            presenter.detach();
+            presenter.subscribe();
         }
     }
 

@@ -25,7 +25,7 @@ import static com.welvonor.secondstudy.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J24 scoring quota: the server's evaluation rewards as DubManager asks for them.
+ * Scoring quota: the server's evaluation rewards as DubManager asks for them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DubManagerTest {

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J9 albums: the Square tab's album list and an album's home page.
+ * Albums: the Square tab's album list and an album's home page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SSAlbumHomeActivityTest {

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J13: the comments of the home page's course, posting one and liking one, as a logged-in user.
+ * The comments of the home page's course, posting one and liking one, as a logged-in user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SSCommentActivityTest {

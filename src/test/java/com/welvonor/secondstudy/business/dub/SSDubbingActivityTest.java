@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J5: a sentence dubbed through the microphone (Robolectric's AudioRecord fed a tone) is scored, uses
+ * A sentence dubbed through the microphone (Robolectric's AudioRecord fed a tone) is scored, uses
  * one of the user's scoring quota and plays back as "my voice"; with no quota left it is not scored.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J14: logging in by SMS code, by password, and the third-party buttons with no client app.
+ * Logging in by SMS code, by password, and the third-party buttons with no client app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SSLoginActivityTest {

@@ -41,9 +41,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J0/J1: the app boots from its manifest, the launcher is the main screen with three tabs, and a
- * tab click switches the page. J21: a newer version offers an update whose download is installed.
- * J3: a first-use guide shows after a video of over 5 s has played through.
+ * The app boots from its manifest, the launcher is the main screen with three tabs, and a
+ * tab click switches the page. A newer version offers an update whose download is installed.
+ * A first-use guide shows after a video of over 5 s has played through.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SSMainActivityTest {

@@ -18,7 +18,7 @@ import static com.welvonor.secondstudy.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J16: another user's home page shows that user's header and counted tabs, and a tab opens its list.
+ * Another user's home page shows that user's header and counted tabs, and a tab opens its list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SSPerHomeActivityTest {

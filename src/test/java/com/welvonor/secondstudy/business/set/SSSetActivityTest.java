@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J18: the settings screen's cache size and clearing, and logging out.
+ * The settings screen's cache size and clearing, and logging out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SSSetActivityTest {

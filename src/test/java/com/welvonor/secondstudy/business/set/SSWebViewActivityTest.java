@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J23: the web page entries of the settings, login and Me screens (feedback and the learn report's score rule) open their page under its title.
+ * The web page entries of the settings, login and Me screens (feedback and the learn report's score rule) open their page under its title.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SSWebViewActivityTest {

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J15: the share sheet of the home page's course (course 101, uploaded by Tom).
+ * The share sheet of the home page's course (course 101, uploaded by Tom).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SSShareActivityTest {

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J6: publishing a dubbed video uploads it to the stand-in (Qiniu form upload), publishes the work
+ * Publishing a dubbed video uploads it to the stand-in (Qiniu form upload), publishes the work
  * and opens the share screen with the rendered poster.
  */
 @RunWith(RobolectricTestRunner.class)

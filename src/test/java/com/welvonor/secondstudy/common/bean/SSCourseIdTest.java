@@ -15,7 +15,7 @@ import app.core.AppComponent;
 import static org.junit.Assert.assertEquals;
 
 /**
- * The local id pool behind the home feed (J2): which ids the next request asks for, and how the
+ * The local id pool behind the home feed: which ids the next request asks for, and how the
  * server's id updates change the pool.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J4/J12: the first course page of the home feed on a fresh start (privacy notice, storage prompt),
+ * The first course page of the home feed on a fresh start (privacy notice, storage prompt),
  * its subtitles from the stand-in server, the word lookup and the guide link.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J8/J9: the course pager opened from an album pages on to the album's end; re-learn opens with
+ * The course pager opened from an album pages on to the album's end; re-learn opens with
  * the courses the user has to learn again.
  */
 @RunWith(RobolectricTestRunner.class)

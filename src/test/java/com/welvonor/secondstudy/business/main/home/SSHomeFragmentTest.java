@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J2 home feed, J3 play mode and J22 privacy notice on the main screen's home tab.
+ * The home feed, play mode and privacy notice on the main screen's home tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SSHomeFragmentTest {

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J10 Me tab with its three J8 grids (配音 / 作品 / 喜欢) and the learn report.
+ * The Me tab with its three grids (配音 / 作品 / 喜欢) and the learn report.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

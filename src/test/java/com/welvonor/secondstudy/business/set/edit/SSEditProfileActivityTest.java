@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J19: editing the logged-in user's nickname, gender, birthday and signature (not the avatar).
+ * Editing the logged-in user's nickname, gender, birthday and signature (not the avatar).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SSEditProfileActivityTest {

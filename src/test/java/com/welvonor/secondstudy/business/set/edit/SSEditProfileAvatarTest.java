@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J19/J20: an avatar picked from the album, cropped (uCrop stand-in) and uploaded to the stand-in
+ * An avatar picked from the album, cropped (uCrop stand-in) and uploaded to the stand-in
  * becomes the user's avatar on the server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J17: the message list of the logged-in user, its second page, the Me page's unread count, and
+ * The message list of the logged-in user, its second page, the Me page's unread count, and
  * the empty list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J11/J16: a works opened from a personal home's works grid shows its original's subtitles; a
+ * A works opened from a personal home's works grid shows its original's subtitles; a
  * works opened alone by its id shows that works, and its avatar opens the author's home.
  */
 @RunWith(RobolectricTestRunner.class)

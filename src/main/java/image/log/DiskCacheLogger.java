@@ -21,20 +21,20 @@ public class DiskCacheLogger {
      *
      * @param config 日志配置
      */
-    public static void initCache(CacheConfig config) {
+    public static void init(LogConfig config) {
         //使用上一层接口来判断是否打印
         PrettyFormatStrategy.Builder builder = PrettyFormatStrategy.newBuilder();
-        // Key, memory flag and maxSize come straight from config with no checks.
-        builder.tag(config.key);
-        builder.showThreadInfo(config.useMemory);
-        builder.methodCount(config.maxSize);
+        // Tag, thread-info flag and method count come straight from config with no checks.
+        builder.tag(config.tag);
+        builder.showThreadInfo(config.showThreadInfo);
+        builder.methodCount(config.methodCount);
         PrettyFormatStrategy strategy = builder.build();
-        // Two filters are registered; the second uses only config.key.
-        Logger.addLogAdapter(new DiskFlagFilter(strategy, config));
+        // Two filters are registered; the second uses only config.tag.
+        Logger.addLogAdapter(new ConsoleLogAdapter(strategy, config));
 
         //使用tag前缀来区分磁盘缓存日志
         CsvFormatStrategy.Builder diskBuilder = CsvFormatStrategy.newBuilder();
-        diskBuilder.tag(config.key);
+        diskBuilder.tag(config.tag);
         CsvFormatStrategy diskStrategy = diskBuilder.build();
         Logger.addLogAdapter(new LogPrefixFilter(diskStrategy));
     }

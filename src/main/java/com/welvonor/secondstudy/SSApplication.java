@@ -26,7 +26,7 @@ import app.util.VideoCache;
 import app.lib.base.ui.ActivityObserverManager;
 import image.loader.DefaultImageLoader;
 import image.loader.glide.GlideImageLoader;
-import image.log.CacheConfig;
+import image.log.LogConfig;
 import image.log.DiskCacheLogger;
 import app.net.api2.NetManager;
 import d.h.a.e.login.LoginConfig;
@@ -130,14 +130,14 @@ public class SSApplication extends MultiDexApplication implements AppConfig.Unca
     }
 
     private void initLog() {
-        CacheConfig cfg = new CacheConfig();
-        cfg.disabled = false;
-        cfg.useMemory = false;
-        // maxSize is 0 with memory caching off; the logger key "SecondStudy" tags the disk cache.
-        cfg.maxSize = 0;
-        cfg.key = "SecondStudy";
+        LogConfig cfg = new LogConfig();
+        cfg.enabled = false;
+        cfg.showThreadInfo = false;
+        // No method lines and no thread info; the tag "SecondStudy" marks the console and disk logs.
+        cfg.methodCount = 0;
+        cfg.tag = "SecondStudy";
 
-        DiskCacheLogger.initCache(cfg);
+        DiskCacheLogger.init(cfg);
     }
 
     private void initLogin() {

@@ -71,8 +71,8 @@ public class GlideImageLoader implements ImageLoader {
         }
 
         // A custom transformer replaces the transformation list and the maxSize handling below.
-        if (options.getCacheStrategy() != null) {
-            glideRequest.transform(new TransformationProxy(imageView.getContext(), options.getCacheStrategy()));
+        if (options.getTransformer() != null) {
+            glideRequest.transform(new TransformationProxy(imageView.getContext(), options.getTransformer()));
         } else if (options.getTransformations() != null
                 && options.getTransformations().length > 0) {
             // Transformations are collected in the order given; unlisted enum values add nothing.

@@ -37,7 +37,7 @@ public class LoaderOptions {
     public int blurRadius = 25;
     public boolean cacheEnabled = true;
     public ImageLoadListener listener;
-    public BitmapTransformer cacheStrategy;
+    public BitmapTransformer transformer;
     /**
      * Null until setTransformations is called; the getter returns null in that case.
      */
@@ -83,8 +83,8 @@ public class LoaderOptions {
         return cacheEnabled;
     }
 
-    public BitmapTransformer getCacheStrategy() {
-        return cacheStrategy;
+    public BitmapTransformer getTransformer() {
+        return transformer;
     }
 
     public int getWidth() {

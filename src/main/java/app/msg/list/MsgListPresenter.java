@@ -1,9 +1,11 @@
 package app.msg.list;
 
-import app.mvp.view.FullView;
+import com.welvonor.secondstudy.business.set.msg.SSMsg;
+
+import app.mvp.view.ListView;
 
 /**
- * Presenter contract for the message list, bound to MsgListView.
+ * Presenter contract for the message list, typed to SSMsg items.
  */
-public interface MsgListPresenter extends FullView<MsgListView>{
+public interface MsgListPresenter extends ListView<SSMsg>{
 }

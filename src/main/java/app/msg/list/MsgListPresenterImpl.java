@@ -10,10 +10,10 @@ import app.net.api.support.RxUtils;
 /**
  * Loads paged messages through UserProfileApi and feeds results to the list view.
  */
-public class MsgListPresenterImpl extends AbstractListPresenter<MsgListPresenter, UserProfileApi, SSMsg>
-        implements MsgListView{
+public class MsgListPresenterImpl extends AbstractListPresenter<MsgListView, UserProfileApi, SSMsg>
+        implements MsgListPresenter{
 
-    public MsgListPresenterImpl(MsgListPresenter view) {
+    public MsgListPresenterImpl(MsgListView view) {
         super(view, new UserProfileApi());
     }
 

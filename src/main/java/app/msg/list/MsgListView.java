@@ -1,11 +1,9 @@
 package app.msg.list;
 
-import com.welvonor.secondstudy.business.set.msg.SSMsg;
-
-import app.mvp.view.ListView;
+import app.mvp.view.FullView;
 
 /**
- * Row view contract for the message list, typed to SSMsg items.
+ * View contract for the message list, bound to MsgListPresenter.
  */
-public interface MsgListView extends ListView<SSMsg>{
+public interface MsgListView extends FullView<MsgListPresenter>{
 }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.welvonor.secondstudy.common.mvp.view.SSListDataFragment;
 
-import app.msg.list.MsgListPresenter;
 import app.msg.list.MsgListView;
+import app.msg.list.MsgListPresenter;
 import lib.recycler.adapter.SelectValueViewHolder;
 
 /**
  * The message list of SSMsgActivity, loaded page by page by MsgListPresenterImpl.
  */
-public class SSMsgFragment extends SSListDataFragment<MsgListView, SSMsg> implements MsgListPresenter {
+public class SSMsgFragment extends SSListDataFragment<MsgListPresenter, SSMsg> implements MsgListView {
 
     @Override
     public SelectValueViewHolder<SSMsg> createDataAdapter() {

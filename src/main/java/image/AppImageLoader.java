@@ -1,5 +1,6 @@
 package image;
 
+import com.welvonor.secondstudy.R;
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -39,14 +40,14 @@ public class AppImageLoader extends DefaultImageLoader {
     }
 
     public void loadDefault(ImageView imageView, String url) {
-        LoaderOptions options = ImageOptions.plainOptions(2131099718);
+        LoaderOptions options = ImageOptions.plainOptions(R.color.ss_image_placeholder);
         options.setMaxSize(1);
         options.setUrl(url);
         load(imageView, options);
     }
 
     public void loadCircle(ImageView imageView, String url) {
-        LoaderOptions options = ImageOptions.circleOptions(2131230936);
+        LoaderOptions options = ImageOptions.circleOptions(R.drawable.ss_avatar_circle_default);
         // The circle transformation is set again here on top of the one circleOptions already
         // adds. The result is a single CIRCLE entry.
         options.setTransformations(new Transformation[]{Transformation.CIRCLE});
@@ -58,7 +59,7 @@ public class AppImageLoader extends DefaultImageLoader {
      * The context argument is not read; loading only needs the view and the options.
      */
     public void loadImage(Context context, ImageView imageView, String url) {
-        LoaderOptions options = ImageOptions.plainOptions(2131099718);
+        LoaderOptions options = ImageOptions.plainOptions(R.color.ss_image_placeholder);
         options.setMaxSize(0);
         options.setUrl(url);
         load(imageView, options);
@@ -68,7 +69,7 @@ public class AppImageLoader extends DefaultImageLoader {
      * blurRadius is passed through unchanged to the blur transformation.
      */
     public void loadBlur(ImageView imageView, String url, int blurRadius) {
-        LoaderOptions options = ImageOptions.blurOptions(2131099718, blurRadius);
+        LoaderOptions options = ImageOptions.blurOptions(R.color.ss_image_placeholder, blurRadius);
         options.setMaxSize(0);
         options.setUrl(url);
         load(imageView, options);

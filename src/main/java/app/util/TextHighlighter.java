@@ -1,5 +1,6 @@
 package app.util;
 
+import com.welvonor.secondstudy.R;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import android.text.Spannable;
@@ -71,11 +72,11 @@ public class TextHighlighter {
                         int start = spannable.toString().toLowerCase()
                                 .indexOf(wordResult.getWord().toLowerCase(), lastPos);
                         int end = start + wordResult.getWord().length();
-                        int colorId = 2131099842;
+                        int colorId = R.color.ss_word_normal;
                         if (wordResult.getScore() < 60) {
-                            colorId = 2131099696;
+                            colorId = R.color.ss_word_score_low;
                         } else if (wordResult.getScore() >= 80) {
-                            colorId = 2131099695;
+                            colorId = R.color.ss_word_score_high;
                         }
                         if ((start >= 0) && (end <= spannable.length())) {
                             spannable.setSpan(new ForegroundColorSpan(ContextCompat

@@ -98,8 +98,8 @@ public class UpdateManager {
 	}
 
 	public final void showUpdateInfoDialog(final SSVersion mVersion, Activity activity) {
-		View view = LayoutInflater.from(activity).inflate(2131492939, null);
-		final Dialog dialog = new Dialog(activity, 2131820746);
+		View view = LayoutInflater.from(activity).inflate(R.layout.dialog_update, null);
+		final Dialog dialog = new Dialog(activity, R.style.UpdateDialogStyle);
 		dialog.setContentView(view);
 		dialog.setCancelable(false); // dialog 外部无法取消
 		Window dialogWindow = dialog.getWindow();

@@ -7,6 +7,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import com.welvonor.secondstudy.R;
 import com.welvonor.secondstudy.SSApplication;
 
 public final class WordClickSpan extends ClickableSpan {
@@ -36,7 +37,7 @@ public final class WordClickSpan extends ClickableSpan {
 
 	@Override
 	public void updateDrawState(@NonNull TextPaint ds){
-		ds.setColor(SSApplication.getInstance().getResources().getColor(2131099842));// 设置链接颜色
+		ds.setColor(SSApplication.getInstance().getResources().getColor(R.color.ss_word_normal));// 设置链接颜色
 		ds.setUnderlineText(false);// 去除超链接的下划线
 	}
 }

@@ -3,7 +3,7 @@ package app.main.support;
 import androidx.viewpager.widget.ViewPager;
 
 import com.welvonor.secondstudy.business.main.SSMainActivity;
-import com.welvonor.secondstudy.common.mvp.activity.SSBaseActivity;
+import com.welvonor.secondstudy.R;
 
 import app.login.UserSessionManager;
 import app.audio.AnalyticsTracker;
@@ -35,15 +35,14 @@ public class MainPageChangeListener implements ViewPager.OnPageChangeListener {
         switch (position) {
             case 0:
                 activity.selectTab(0);
-                // bottom bar colors are raw color resource ids
-                activity.mLayoutBottomBar.setBackgroundColor(AppUtils.getColor(((SSBaseActivity) activity).mContext, 2131099728));
+                activity.mLayoutBottomBar.setBackgroundColor(AppUtils.getColor(activity.mContext, R.color.ss_main_bar_home));
                 activity.homeFragment.onTabShown();
                 e_title = "首页";
                 break;
             case 1:
                 activity.selectTab(1);
                 activity.playModeVH.hide();
-                activity.mLayoutBottomBar.setBackgroundColor(AppUtils.getColor(((SSBaseActivity) activity).mContext, 2131099712));
+                activity.mLayoutBottomBar.setBackgroundColor(AppUtils.getColor(activity.mContext, R.color.ss_main_bar_light));
                 activity.homeFragment.onTabHidden();
                 e_title = "发现";
                 break;
@@ -55,16 +54,16 @@ public class MainPageChangeListener implements ViewPager.OnPageChangeListener {
                 activity.playModeVH.hide();
                 activity.homeFragment.onTabHidden();
                 activity.meFragment.refreshUserInfo();
-                activity.mLayoutBottomBar.setBackgroundColor(AppUtils.getColor(((SSBaseActivity) activity).mContext, 2131099712));
+                activity.mLayoutBottomBar.setBackgroundColor(AppUtils.getColor(activity.mContext, R.color.ss_main_bar_light));
                 e_title = "我的";
                 break;
         }
         //埋点：页面访问
         try {
             Map<String, Object> params = new HashMap<>();
-            params.put("e_title", AppUtils.getAssetText(((SSBaseActivity) activity).mContext, e_title));
-            params.put("project", AppUtils.getAssetText(((SSBaseActivity) activity).mContext, "douyinvest"));
-            params.put("project_id", AppUtils.getAssetText(((SSBaseActivity) activity).mContext, "vest"));
+            params.put("e_title", AppUtils.getAssetText(activity.mContext, e_title));
+            params.put("project", AppUtils.getAssetText(activity.mContext, "douyinvest"));
+            params.put("project_id", AppUtils.getAssetText(activity.mContext, "vest"));
             AnalyticsTracker.track("pageview", params);
         } catch (Exception ignore) {
         }

@@ -1,5 +1,6 @@
 package app.mvp.view2;
 
+import com.welvonor.secondstudy.R;
 import app.ui.refresh.placeholder.PlaceholderLoadMoreView;
 
 public class DefaultPlaceholderView extends PlaceholderLoadMoreView {
@@ -9,6 +10,6 @@ public class DefaultPlaceholderView extends PlaceholderLoadMoreView {
 
     @Override
     public int getLayoutId() {
-        return 2131493019;
+        return R.layout.ss_view_load_more;
     }
 }

@@ -6,7 +6,7 @@ import android.app.ProgressDialog;
 import com.welvonor.secondstudy.business.main.SSVersion;
 
 import app.core.AppConfig;
-import app.util2.FileUtils2;
+import app.util2.FileUtils;
 import download.error.DownloadError;
 import download.task.TaskListener;
 
@@ -58,7 +58,7 @@ public class DownloadProgressListener implements TaskListener {
 			progressDialog.dismiss();
 		}
 		// 安装: the file the task saved (AppConfig.downloadDir + the URL's file name)
-		UpdateManager.invokeInstallApk(updater, AppConfig.downloadDir + FileUtils2.getFileName(version.downloadUrl));
+		UpdateManager.invokeInstallApk(updater, AppConfig.downloadDir + FileUtils.getFileName(version.downloadUrl));
 	}
 
 	@Override

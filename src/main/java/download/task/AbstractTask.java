@@ -16,7 +16,7 @@ import download.AppResources;
 import download.DownloadConfig;
 import download.DownloadManager;
 import download.error.DownloadError;
-import app.util2.FileUtils2;
+import app.util2.FileUtils;
 import app.util2.Logger;
 import app.util2.PreferenceUtils;
 
@@ -121,7 +121,7 @@ public abstract class AbstractTask implements DownloadTask, Handler.Callback, Ti
                 return false;
             } else if (DownloadConfig.getInstance().getApplication().checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE")
                     == PackageManager.PERMISSION_GRANTED){
-                if (FileUtils2.getAvailableSpace() <= 1024 * 1024) {
+                if (FileUtils.getAvailableSpace() <= 1024 * 1024) {
                     fail(DownloadErrorReason.StorageTooLow);
                     return false;
                 }

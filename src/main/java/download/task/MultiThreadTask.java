@@ -2,7 +2,7 @@ package download.task;
 
 import com.fz.lib.trans.data.DownloadErrorReason;
 
-import app.util2.FileUtils2;
+import app.util2.FileUtils;
 import app.util2.IoUtils;
 import app.util2.Logger;
 import app.util2.NetworkType;
@@ -110,7 +110,7 @@ public class MultiThreadTask extends AbstractTask implements Resumable {
         }
 
         for (File file : files) {
-            if (file != null && !FileUtils2.deleteFile(file.getPath())) {
+            if (file != null && !FileUtils.deleteFile(file.getPath())) {
                 isDeleteSucceed = false;
                 break;
             }
@@ -124,7 +124,7 @@ public class MultiThreadTask extends AbstractTask implements Resumable {
         // When notifyEnabled is set, an existing target is replaced; otherwise an existing file
         // aborts the start.
         if (notifyEnabled) {
-            if (FileUtils2.deleteFile(targetFile.getPath())) {
+            if (FileUtils.deleteFile(targetFile.getPath())) {
                 deleteTempFiles();
                 isPrepareSucceed = true;
             } else {

@@ -2,7 +2,7 @@ package download.task;
 
 import com.fz.lib.trans.data.DownloadErrorReason;
 
-import app.util2.FileUtils2;
+import app.util2.FileUtils;
 import app.util2.IoUtils;
 import app.util2.Logger;
 import okhttp3.Call;
@@ -84,7 +84,7 @@ public class ResponseCallback implements Callback {
                     DownloadThread.getTask(task).states[DownloadThread.getIndex(task)] = 5;
                     // On cancel the part file is deleted. On pause or fail (below) it is kept, so
                     // the segment can resume later.
-                    FileUtils2.deleteFile(DownloadThread.getFile(task).getPath());
+                    FileUtils.deleteFile(DownloadThread.getFile(task).getPath());
                     return;
                 } else if (DownloadThread.getTask(task).state == 3 || DownloadThread.getTask(task).state == 6) {
                     // 暂停或失败：保留已下载的部分

@@ -2,7 +2,7 @@ package download.task;
 
 import android.text.TextUtils;
 
-import app.util2.FileUtils2;
+import app.util2.FileUtils;
 
 import java.io.File;
 
@@ -30,7 +30,7 @@ public class TaskConfig implements Comparable<TaskConfig> {
             if (!savePath.endsWith("/")) {
                 savePath += "/";
             }
-            this.savePath = savePath + FileUtils2.getFileName(fromUrl);
+            this.savePath = savePath + FileUtils.getFileName(fromUrl);
         } else {
             this.savePath = savePath;
         }
@@ -50,7 +50,7 @@ public class TaskConfig implements Comparable<TaskConfig> {
     }
 
     public String getFileName() {
-        return FileUtils2.getTempPath(savePath);
+        return FileUtils.getTempPath(savePath);
     }
 
     public boolean fileExists() {

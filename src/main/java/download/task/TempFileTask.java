@@ -2,7 +2,7 @@ package download.task;
 
 import com.fz.lib.trans.data.DownloadErrorReason;
 
-import app.util2.FileUtils2;
+import app.util2.FileUtils;
 
 import java.io.File;
 import java.util.Timer;
@@ -44,7 +44,7 @@ public class TempFileTask extends AbstractTask implements Resumable {
     }
 
     public boolean deleteTempFile() {
-        return FileUtils2.deleteFile(tempFile.getPath());
+        return FileUtils.deleteFile(tempFile.getPath());
     }
 
     public File createTempFile() {
@@ -55,9 +55,9 @@ public class TempFileTask extends AbstractTask implements Resumable {
         // With notifyEnabled, success if either the target or the temp file is deleted; only when
         // both deletes fail does start abort.
         if (notifyEnabled) {
-            if (FileUtils2.deleteFile(targetFile.getPath())) {
+            if (FileUtils.deleteFile(targetFile.getPath())) {
                 return true;
-            } else if (FileUtils2.deleteFile(tempFile.getPath())) {
+            } else if (FileUtils.deleteFile(tempFile.getPath())) {
                 return true;
             } else {
                 fail(DownloadErrorReason.FileDeleteError);
@@ -132,7 +132,7 @@ public class TempFileTask extends AbstractTask implements Resumable {
             timer = new Timer();
         }
         if (progressTask == null) {
-            progressTask = new ProgressTimerTask2(this);
+            progressTask = new TempFileProgressTimerTask(this);
         }
         timer.schedule(progressTask, 500, interval);
     }
@@ -146,7 +146,7 @@ public class TempFileTask extends AbstractTask implements Resumable {
      * The overwrite argument is ignored; the move always overwrites.
      */
     public boolean renameTempFile(String tmpName, String name, boolean overwrite) {
-        return FileUtils2.moveFile(tmpName, name, true);
+        return FileUtils.moveFile(tmpName, name, true);
     }
 
 

@@ -13,10 +13,10 @@ import butterknife.internal.Utils;
 
 import com.welvonor.secondstudy.R;
 
-import app.course.subtitle.DubbingResultClickListener1;
-import app.course.subtitle.DubbingResultClickListener2;
-import app.course.subtitle.DubbingResultClickListener3;
-import app.course.subtitle.DubbingResultClickListener4;
+import app.course.subtitle.DubbingResultTipClickListener;
+import app.course.subtitle.DubbingResultBackClickListener;
+import app.course.subtitle.DubbingResultOrgSoundClickListener;
+import app.course.subtitle.DubbingResultMySoundClickListener;
 import app.course.subtitle.DubResultClickListener;
 import app.course.subtitle.DubResultRetryClickListener;
 
@@ -49,15 +49,15 @@ public class SSDubbingResultVH_ViewBinding implements Unbinder {
         // LinearLayout for the field.
         view2131296333 = Utils.findRequiredView(source, R.id.btn_result_tip, "field 'mBtnResultTip' and method 'onClick'");
         target.mBtnResultTip = Utils.castView(view2131296333, R.id.btn_result_tip, "field 'mBtnResultTip'", LinearLayout.class);
-        view2131296333.setOnClickListener(new DubbingResultClickListener1(this,target));
+        view2131296333.setOnClickListener(new DubbingResultTipClickListener(this,target));
         target.mTvScoreTip = Utils.findRequiredViewAsType(source, R.id.tv_score_tip, "field 'mTvScoreTip'", TextView.class);
         target.mIvGetEvalueCount = Utils.findRequiredViewAsType(source, R.id.iv_get_evalue_count, "field 'mIvGetEvalueCount'", ImageView.class);
         view2131296297 = Utils.findRequiredView(source, R.id.btn_back, "method 'onClick'");
-        view2131296297.setOnClickListener(new DubbingResultClickListener2(this,target));
+        view2131296297.setOnClickListener(new DubbingResultBackClickListener(this,target));
         view2131296323 = Utils.findRequiredView(source, R.id.btn_org_sound, "method 'onClick'");
-        view2131296323.setOnClickListener(new DubbingResultClickListener3(this,target));
+        view2131296323.setOnClickListener(new DubbingResultOrgSoundClickListener(this,target));
         view2131296317 = Utils.findRequiredView(source, R.id.btn_my_sound, "method 'onClick'");
-        view2131296317.setOnClickListener(new DubbingResultClickListener4(this,target));
+        view2131296317.setOnClickListener(new DubbingResultMySoundClickListener(this,target));
         view2131296852 = Utils.findRequiredView(source, R.id.tv_share, "method 'onClick'");
         view2131296852.setOnClickListener(new DubResultClickListener(this,target));
         view2131296846 = Utils.findRequiredView(source, R.id.tv_merge, "method 'onClick'");

@@ -14,7 +14,7 @@ import com.welvonor.secondstudy.R;
 import com.welvonor.secondstudy.common.mvp.activity.SSBaseActivity;
 
 import app.login.LoginActivityTextWatcher;
-import app.login.LoginActivityTextWatcher2;
+import app.login.LoginCodeTextWatcher;
 import app.login.LoginPresenter;
 import app.login.LoginPresenterImpl;
 import app.login.LoginResultFinisher;
@@ -67,7 +67,7 @@ public class SSLoginActivity extends SSBaseActivity<LoginPresenter> implements L
         mTvTitle.setText("登录");
 
         mEtPhone.addTextChangedListener(new LoginActivityTextWatcher(this));
-        mEtCode.addTextChangedListener(new LoginActivityTextWatcher2(this));
+        mEtCode.addTextChangedListener(new LoginCodeTextWatcher(this));
 
         // 用户协议
         mBtnAgreement.setText("<<秒学英语用户协议及用户隐私>>");

@@ -10,12 +10,12 @@ import butterknife.internal.Utils;
 import com.welvonor.secondstudy.R;
 import com.welvonor.secondstudy.common.mvp.activity.SSBaseActivity_ViewBinding;
 
-import app.login.LoginClickListener1;
-import app.login.LoginClickListener3;
-import app.login.LoginClickListener2;
-import app.login.LoginClickListener6;
-import app.login.LoginClickListener5;
-import app.login.LoginClickListener4;
+import app.login.LoginAgreementClickListener;
+import app.login.LoginButtonClickListener;
+import app.login.LoginCodeClickListener;
+import app.login.LoginPasswordClickListener;
+import app.login.LoginQqClickListener;
+import app.login.LoginWechatClickListener;
 
 /**
  * Binds the login screen's views and routes each of the six clickable views to a listener that
@@ -46,26 +46,26 @@ public class SSLoginActivity_ViewBinding extends SSBaseActivity_ViewBinding {
     // The same view serves as both a field and a click target, so it is saved for unbinding.
     target.mBtnAgreement = Utils.castView(view = Utils.findRequiredView(source, R.id.btn_agreement, "field 'mBtnAgreement' and method 'onClick'"), R.id.btn_agreement, "field 'mBtnAgreement'", TextView.class);
     agreementView = view;
-    view.setOnClickListener(new LoginClickListener1(this, target));
+    view.setOnClickListener(new LoginAgreementClickListener(this, target));
     target.mEtPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
     target.mEtCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'mEtCode'", EditText.class);
     target.mBtnCode = Utils.castView(view = Utils.findRequiredView(source, R.id.btn_code, "field 'mBtnCode' and method 'onClick'"), R.id.btn_code, "field 'mBtnCode'", TextView.class);
     codeView = view;
-    view.setOnClickListener(new LoginClickListener2(this, target));
+    view.setOnClickListener(new LoginCodeClickListener(this, target));
     target.mBtnLogin = Utils.castView(view = Utils.findRequiredView(source, R.id.btn_login, "field 'mBtnLogin' and method 'onClick'"), R.id.btn_login, "field 'mBtnLogin'", TextView.class);
     loginView = view;
-    view.setOnClickListener(new LoginClickListener3(this, target));
+    view.setOnClickListener(new LoginButtonClickListener(this, target));
     // These three buttons have no field in the activity; they are looked up only to attach click
     // listeners.
     view = Utils.findRequiredView(source, R.id.btn_login_wechat, "method 'onClick'");
     wechatLoginView = view;
-    view.setOnClickListener(new LoginClickListener4(this, target));
+    view.setOnClickListener(new LoginWechatClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_login_qq, "method 'onClick'");
     qqLoginView = view;
-    view.setOnClickListener(new LoginClickListener5(this, target));
+    view.setOnClickListener(new LoginQqClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_login_password, "method 'onClick'");
     funDubLoginView = view;
-    view.setOnClickListener(new LoginClickListener6(this, target));
+    view.setOnClickListener(new LoginPasswordClickListener(this, target));
   }
 
   @Override

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.welvonor.secondstudy.R;
 import com.welvonor.secondstudy.common.mvp.activity.SSBaseActivity;
 
-import app.login.LoginPwdTextWatcher2;
+import app.login.LoginPasswordTextWatcher;
 import app.login.LoginPwdTextWatcher;
 import app.login.PasswordLoginPresenter;
 import app.login.PasswordLoginPresenterImpl;
@@ -49,7 +49,7 @@ public class SSLoginPwdActivity extends SSBaseActivity<PasswordLoginPresenter> i
         mTvTitle.setText("趣配音账号登录");
 
         mEtPhone.addTextChangedListener(new LoginPwdTextWatcher(this));
-        mEtPwd.addTextChangedListener(new LoginPwdTextWatcher2(this));
+        mEtPwd.addTextChangedListener(new LoginPasswordTextWatcher(this));
 
         // 禁用状态栏沉侵占位
         setImmersiveMode(false);

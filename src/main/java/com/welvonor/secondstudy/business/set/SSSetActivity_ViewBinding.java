@@ -11,12 +11,12 @@ import butterknife.internal.Utils;
 import com.welvonor.secondstudy.R;
 import com.welvonor.secondstudy.common.mvp.activity.SSBaseActivity_ViewBinding;
 
-import d.g.a.a.settings.SettingsClickListener1;
-import d.g.a.a.settings.SettingsClickListener2;
-import d.g.a.a.settings.SettingsClickListener3;
-import d.g.a.a.settings.SettingsClickListener4;
-import d.g.a.a.settings.SettingsClickListener5;
-import d.g.a.a.settings.SettingsClickListener6;
+import d.g.a.a.settings.SettingsLogOutClickListener;
+import d.g.a.a.settings.SettingsResetDbClickListener;
+import d.g.a.a.settings.SettingsWifiClickListener;
+import d.g.a.a.settings.SettingsClearClickListener;
+import d.g.a.a.settings.SettingsAgreeClickListener;
+import d.g.a.a.settings.SettingsPrivacyClickListener;
 
 /**
  * Binds SSSetActivity's fields and click handlers to views in the inflated layout, and clears them
@@ -56,24 +56,24 @@ public class SSSetActivity_ViewBinding extends SSBaseActivity_ViewBinding {
     view = Utils.findRequiredView(source, R.id.set_btn_log_out, "field 'mBtnLogOut' and method 'onClick'");
     target.mBtnLogOut = Utils.castView(view, R.id.set_btn_log_out, "field 'mBtnLogOut'", TextView.class);
     view2131296310 = view;
-    view.setOnClickListener(new SettingsClickListener1(this, target));
+    view.setOnClickListener(new SettingsLogOutClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.set_btn_reset_db, "field 'mBtnResetDB' and method 'onClick'");
     target.mBtnResetDB = Utils.castView(view, R.id.set_btn_reset_db, "field 'mBtnResetDB'", LinearLayout.class);
     view2131296332 = view;
-    view.setOnClickListener(new SettingsClickListener2(this, target));
+    view.setOnClickListener(new SettingsResetDbClickListener(this, target));
     // The wifi, clear, agree and privacy views get only a listener and no field on the activity.
     view = Utils.findRequiredView(source, R.id.set_btn_wifi, "method 'onClick'");
     view2131296347 = view;
-    view.setOnClickListener(new SettingsClickListener3(this, target));
+    view.setOnClickListener(new SettingsWifiClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.set_btn_clear, "method 'onClick'");
     view2131296301 = view;
-    view.setOnClickListener(new SettingsClickListener4(this, target));
+    view.setOnClickListener(new SettingsClearClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.set_view_agree, "method 'onClick'");
     view2131296296 = view;
-    view.setOnClickListener(new SettingsClickListener5(this, target));
+    view.setOnClickListener(new SettingsAgreeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.set_btn_privacy, "method 'onClick'");
     view2131296340 = view;
-    view.setOnClickListener(new SettingsClickListener6(this, target));
+    view.setOnClickListener(new SettingsPrivacyClickListener(this, target));
   }
 
   @Override

@@ -8,14 +8,14 @@ import butterknife.internal.Utils;
 import com.welvonor.secondstudy.R;
 import com.welvonor.secondstudy.common.mvp.activity.SSBaseActivity_ViewBinding;
 
-import app.share.activity.ShareActivityClickListener1;
-import app.share.activity.ShareActivityClickListener2;
-import app.share.activity.ShareActivityClickListener3;
-import app.share.activity.ShareActivityClickListener4;
-import app.share.activity.ShareActivityClickListener5;
-import app.share.activity.ShareActivityClickListener6;
-import app.share.activity.ShareActivityClickListener7;
-import app.share.activity.ShareActivityClickListener8;
+import app.share.activity.ShareWechatClickListener;
+import app.share.activity.ShareMomentsClickListener;
+import app.share.activity.ShareQqClickListener;
+import app.share.activity.ShareQzoneClickListener;
+import app.share.activity.ShareWeiboClickListener;
+import app.share.activity.ShareFeedbackClickListener;
+import app.share.activity.ShareDeleteClickListener;
+import app.share.activity.ShareCancelClickListener;
 
 /**
  * Binds SSShareActivity's eight buttons to its onClick, and clears them again in unbind.
@@ -48,31 +48,31 @@ public class SSShareActivity_ViewBinding extends SSBaseActivity_ViewBinding {
     View view;
     view = Utils.findRequiredView(source, R.id.share_wechat, "method 'onClick'");
     viewWechat = view;
-    view.setOnClickListener(new ShareActivityClickListener1(this, target));
+    view.setOnClickListener(new ShareWechatClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.share_moments, "method 'onClick'");
     viewMoments = view;
-    view.setOnClickListener(new ShareActivityClickListener2(this, target));
+    view.setOnClickListener(new ShareMomentsClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.share_qq, "method 'onClick'");
     viewQq = view;
-    view.setOnClickListener(new ShareActivityClickListener3(this, target));
+    view.setOnClickListener(new ShareQqClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.share_qzone, "method 'onClick'");
     viewQzone = view;
-    view.setOnClickListener(new ShareActivityClickListener4(this, target));
+    view.setOnClickListener(new ShareQzoneClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.share_weibo, "method 'onClick'");
     viewWeibo = view;
-    view.setOnClickListener(new ShareActivityClickListener5(this, target));
+    view.setOnClickListener(new ShareWeiboClickListener(this, target));
     // Feedback and delete are also fields: the activity shows or hides them per share.
     view = Utils.findRequiredView(source, R.id.share_feedback, "field 'mBtnFeedback' and method 'onClick'");
     target.mBtnFeedback = view;
     viewFeedback = view;
-    view.setOnClickListener(new ShareActivityClickListener6(this, target));
+    view.setOnClickListener(new ShareFeedbackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.share_delete, "field 'mBtnDelete' and method 'onClick'");
     target.mBtnDelete = view;
     viewDelete = view;
-    view.setOnClickListener(new ShareActivityClickListener7(this, target));
+    view.setOnClickListener(new ShareDeleteClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.share_cancel, "method 'onClick'");
     viewCancel = view;
-    view.setOnClickListener(new ShareActivityClickListener8(this, target));
+    view.setOnClickListener(new ShareCancelClickListener(this, target));
   }
 
   @Override

@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 
 import com.welvonor.secondstudy.R;
 
-import app.show.publish.ShowFragmentClickListener1;
-import app.show.publish.ShowFragmentClickListener2;
+import app.show.publish.ShowPublishClickListener;
+import app.show.publish.ShowBackClickListener;
 
 /**
  * View binding for SSShowfragment: binds the fields and wires tv_publish and iv_back to onClick.
@@ -36,10 +36,10 @@ public class SSShowfragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_publish, "method 'onClick'");
     view2131296326 = view;
     // The listeners forward to the fragment's onClick.
-    view.setOnClickListener(new ShowFragmentClickListener1(this,target));
+    view.setOnClickListener(new ShowPublishClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     view2131296297 = view;
-    view.setOnClickListener(new ShowFragmentClickListener2(this,target));
+    view.setOnClickListener(new ShowBackClickListener(this,target));
   }
 
   @Override

@@ -12,11 +12,11 @@ import butterknife.internal.Utils;
 
 import com.welvonor.secondstudy.R;
 
-import app.picker.FragmentClickListener1;
-import app.picker.FragmentClickListener2;
-import app.picker.FragmentClickListener3;
-import app.picker.FragmentClickListener4;
-import app.picker.FragmentClickListener5;
+import app.picker.PickerBackClickListener;
+import app.picker.PickerMaskClickListener;
+import app.picker.PickerAlbumNameClickListener;
+import app.picker.PickerPreviewClickListener;
+import app.picker.PickerConfirmClickListener;
 
 /**
  * Binds FZPicturePickerFragment's fields and routes the five clickable views to onClick.
@@ -41,27 +41,27 @@ public class FZPicturePickerFragment_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.img_back, "method 'onClick'");
     viewBack = view;
-    view.setOnClickListener(new FragmentClickListener1(this, target));
+    view.setOnClickListener(new PickerBackClickListener(this, target));
     target.mRvPicture = Utils.findRequiredViewAsType(source, R.id.rv_picture, "field 'mRvPicture'", RecyclerView.class);
     target.mTvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'mTvEmpty'", TextView.class);
     view = Utils.findRequiredView(source, R.id.view_mask, "field 'mViewMask' and method 'onClick'");
     target.mViewMask = view;
     viewMask = view;
-    view.setOnClickListener(new FragmentClickListener2(this, target));
+    view.setOnClickListener(new PickerMaskClickListener(this, target));
     target.mLvAlbum = Utils.findRequiredViewAsType(source, R.id.lv_album, "field 'mLvAlbum'", RecyclerView.class);
     target.mLayoutBottom = Utils.findRequiredViewAsType(source, R.id.layout_bottom, "field 'mLayoutBottom'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_album_name, "field 'mTvAlbumName' and method 'onClick'");
     target.mTvAlbumName = Utils.castView(view, R.id.tv_album_name, "field 'mTvAlbumName'", TextView.class);
     viewAlbumName = view;
-    view.setOnClickListener(new FragmentClickListener3(this, target));
+    view.setOnClickListener(new PickerAlbumNameClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_preview, "field 'mTvPreview' and method 'onClick'");
     target.mTvPreview = Utils.castView(view, R.id.tv_preview, "field 'mTvPreview'", TextView.class);
     viewPreview = view;
-    view.setOnClickListener(new FragmentClickListener4(this, target));
+    view.setOnClickListener(new PickerPreviewClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'mTvConfirm' and method 'onClick'");
     target.mTvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'mTvConfirm'", TextView.class);
     viewConfirm = view;
-    view.setOnClickListener(new FragmentClickListener5(this, target));
+    view.setOnClickListener(new PickerConfirmClickListener(this, target));
   }
 
   @Override

@@ -1,0 +1,28 @@
+package app.picker;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.welvonor.secondstudy.common.view.picturePicker.FZPicturePickerFragment;
+import com.welvonor.secondstudy.common.view.picturePicker.FZPicturePickerFragment_ViewBinding;
+
+/**
+ * Debounced click that forwards to the fragment's onClick; the binding is kept but not used here.
+ */
+public class PickerAlbumNameClickListener extends DebouncingOnClickListener {
+    public final FZPicturePickerFragment_ViewBinding binding;
+      public final FZPicturePickerFragment fragment;
+
+
+      public PickerAlbumNameClickListener(FZPicturePickerFragment_ViewBinding binding, FZPicturePickerFragment fragment) {
+          this.binding = binding;
+        this.fragment = fragment;
+      }
+
+    @Override
+      public void doClick(View view) {
+          fragment.onClick(view);
+      }
+
+}

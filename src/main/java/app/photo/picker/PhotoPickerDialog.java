@@ -67,8 +67,8 @@ public class PhotoPickerDialog extends Dialog implements View.OnClickListener {
      */
     public File takeFile;
     /**
-     * Used with suffix to name every output file, so each output for the same key and suffix goes
-     * to the same path.
+     * Used with suffix and the current second to name every output file, so outputs made within
+     * the same second go to the same path.
      */
     public String fileKey = "-1";
 
@@ -206,7 +206,7 @@ public class PhotoPickerDialog extends Dialog implements View.OnClickListener {
 
     /**
      * Returns null if the folder cannot be created, and callers do not check for that. The type
-     * argument is not used, so every call returns the same path.
+     * argument is not used, so every call within the same second returns the same path.
      */
     public final File buildOutputFile(String type) {
         File dir = new File(saveDir);

@@ -132,6 +132,7 @@ public class ApiClient<T> {
                     // overwrites the common value.
                     HashMap<String,String> allParams=new HashMap<String,String>(params);
                     boolean formBody=false;
+                    boolean keepBody=false;
                     try{
                         String xt=source.readString(Charset.forName("UTF-8"));
                         // A body that is not a JSON object throws here, and only then is it read
@@ -148,8 +149,9 @@ public class ApiClient<T> {
                             }
                         }
                     }catch (JSONException exception){
-                        // A body that is neither JSON nor a form body falls through and is resent
-                        // as JSON holding only the common parameters and the signature.
+                        // A body that is neither JSON nor a form body (multipart, plain text) is sent
+                        // as it is; an empty one is resent as JSON holding the common parameters and
+                        // the signature.
                         if(requestBody instanceof FormBody){
                             FormBody parameters=(FormBody)requestBody;
                             int size=parameters.size();
@@ -157,6 +159,8 @@ public class ApiClient<T> {
                                 allParams.put(parameters.name(i),parameters.value(i));
                             }
                             formBody=true;
+                        }else{
+                            keepBody=requestBody.contentLength()!=0;
                         }
                     }
                     // Signing adds timestamp and sign to allParams, so they are written into the
@@ -173,7 +177,7 @@ public class ApiClient<T> {
                             }
                         }
                         requestBuilder.post(formBuilder.build());
-                    }else{
+                    }else if(!keepBody){
                         //对应object的请求
                         GsonBuilder gson=new GsonBuilder();
                         // The body is rebuilt as a flat string map, so nested JSON values go out
@@ -328,8 +332,9 @@ public class ApiClient<T> {
         }else{
             //日志
             HttpLoggingInterceptor logginInterceptor=new HttpLoggingInterceptor(new NetLogger());
-            // When no logger is supplied, full bodies are logged.
-            logginInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            // When no logger is supplied, only request and response lines are logged: headers and
+            // bodies carry the session token and the sign-in fields.
+            logginInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
             clientBuilder.addNetworkInterceptor(logginInterceptor);
         }
         return clientBuilder;

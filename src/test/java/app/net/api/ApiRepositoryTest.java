@@ -20,6 +20,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.orhanobut.logger.LogAdapter;
+import com.orhanobut.logger.Logger;
+
 import app.login.LoginRepository;
 import app.login.UserSessionManager;
 import app.net.api.support.ResponseHandler;
@@ -30,6 +33,7 @@ import stubs.server.ApiServer;
 
 import static com.welvonor.secondstudy.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -92,6 +96,11 @@ public class ApiRepositoryTest {
 
     @Test
     public void smsLoginThenUserInfoWithToken() throws Exception {
+        StringBuilder logged = new StringBuilder();
+        Logger.addLogAdapter(new LogAdapter() {
+            @Override public boolean isLoggable(int priority, String tag) { return true; }
+            @Override public void log(int priority, String tag, String message) { logged.append(message); }
+        });
         LoginRepository repository = new LoginRepository();
         assertNotNull(run(repository.requestSmsCode("13800000001")).success);
 
@@ -103,6 +112,10 @@ public class ApiRepositoryTest {
         SSUser info = (SSUser) run(new ApiRepository().getUser()).success.data;
         assertEquals(1, info.id);
         assertEquals("Lily", info.nickname);
+        // the request log keeps the session token out: no headers or bodies are written to it
+        Logger.clearLogAdapters();
+        assertTrue(logged.toString().contains("user/info"));
+        assertFalse(logged.toString().contains(user.access_token));
     }
 
     @Test

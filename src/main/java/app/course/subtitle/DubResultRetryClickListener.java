@@ -22,9 +22,6 @@ public class DubResultRetryClickListener extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        // The holder handles the click before the unconditional throw below runs.
         this.holder.onClick(view);
-        // reaching this point ends in a NullPointerException
-        throw null;
     }
 }

@@ -22,7 +22,5 @@ public class DubbingResultMySoundClickListener extends DebouncingOnClickListener
     @Override
     public void doClick(View v) {
         holder.onClick(v);
-        // Always throws a NullPointerException after the holder has handled the click.
-        throw null;
     }
 }

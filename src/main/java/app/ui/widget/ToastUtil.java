@@ -1,6 +1,7 @@
 package app.ui.widget;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
 import android.widget.Toast;
@@ -30,14 +31,14 @@ public class ToastUtil {
             currentToast.setGravity(Gravity.CENTER, 0, 0);
             currentToast.show();
         } catch (Exception e) {
-            // If showing fails, for example on a thread with no Looper, a Looper is prepared and
-            // run for the toast. Looper.loop blocks this thread.
-            Looper.prepare();
-            currentToast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
-            // 设置Toast在屏幕中央
-            currentToast.setGravity(Gravity.CENTER, 0, 0);
-            currentToast.show();
-            Looper.loop();
+            // If showing fails, for example on a thread with no Looper, the toast is shown from
+            // the main thread.
+            new Handler(Looper.getMainLooper()).post(() -> {
+                Toast mainToast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
+                // 设置Toast在屏幕中央
+                mainToast.setGravity(Gravity.CENTER, 0, 0);
+                mainToast.show();
+            });
         }
     }
 

@@ -21,6 +21,7 @@ import java.nio.file.Files;
 
 import app.core.AppConfig;
 import app.login.UserSessionManager;
+import app.ui.widget.ToastUtil;
 import stubs.server.ApiServer;
 
 import static com.welvonor.secondstudy.AppTestSupport.reopenClickGuards;
@@ -81,6 +82,13 @@ public class SSSetActivityTest {
         assertEquals("0M", set.mTvCacheSize.getText().toString());
         assertFalse(image.exists());
         assertFalse(log.exists());
+
+        // a toast asked for on a worker thread shows on the main thread and leaves the worker free
+        Thread worker = new Thread(() -> ToastUtil.showShortToast(set, "worker"));
+        worker.start();
+        worker.join(5000);
+        assertFalse(worker.isAlive());
+        waitFor(() -> "worker".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -38,7 +38,7 @@ public class DefaultWebViewClient extends WebViewClient {
         super.onPageFinished(view, url);
         pageLoaded = true;
         if (listener != null)
-            listener.onPageFinished(view, url, errorOccurred, nativeUrlPending);
+            listener.onPageFinished(view, url, errorOccurred, view.canGoBack());
     }
 
     @Override

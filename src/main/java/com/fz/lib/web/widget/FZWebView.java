@@ -158,11 +158,10 @@ public class FZWebView extends WebView {
         super.onScrollChanged(l, t, oldl, oldt);
         if (scrollListener != null) {
             scrollListener.onScrollChanged(l, t, oldl, oldt);
-            // Top is t == 0; the bottom test compares scroll offset with the view's bottom edge,
-            // not the content height.
+            // Top is t == 0; the end is reached when the content can scroll down no further.
             if (t == 0) {
                 scrollListener.onScrollStart();
-            } else if (t == (getBottom())) {
+            } else if (!canScrollVertically(1)) {
                 scrollListener.onScrollEnd();
             }
         }

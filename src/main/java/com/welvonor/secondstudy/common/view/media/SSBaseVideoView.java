@@ -218,7 +218,7 @@ public class SSBaseVideoView extends RelativeLayout implements View.OnClickListe
 			playerView.onPause();
 			playIcon.setVisibility(VISIBLE);
 			if (config.listener != null) {
-				config.listener.onState(PlaybackCode.CODE_SEEKING);
+				config.listener.onState(PlaybackCode.CODE_PAUSED);
 			}
 		} catch (Exception e) {
 			DiskCacheLogger.logTaggedInfo(SSBaseVideoView.class.getSimpleName(),"pause: " + e.getMessage());
@@ -240,7 +240,7 @@ public class SSBaseVideoView extends RelativeLayout implements View.OnClickListe
 			// Calls on player then throw and are caught.
 			player = null;
 			if (config.listener != null) {
-				config.listener.onState(PlaybackCode.CODE_STARTED);
+				config.listener.onState(PlaybackCode.CODE_RELEASED);
 			}
 		} catch (Exception e) {
 			DiskCacheLogger.logTaggedInfo(SSBaseVideoView.class.getSimpleName(),"stop: " + e.getMessage());
@@ -324,7 +324,7 @@ public class SSBaseVideoView extends RelativeLayout implements View.OnClickListe
 
 			DefaultDataSourceFactory dataSourceFactory =
 					new DefaultDataSourceFactory(getContext(), getContext().getPackageName() + "");
-			mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(url)));
+			mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(currentUrl)));
 			if (config.loop) {
 				mediaSource = new LoopingMediaSource(mediaSource);
 			}
@@ -349,7 +349,7 @@ public class SSBaseVideoView extends RelativeLayout implements View.OnClickListe
 			player.setPlayWhenReady(true);
 			playIcon.setVisibility(GONE);
 			if (config.listener != null) {
-				config.listener.onState(PlaybackCode.CODE_RELEASED);
+				config.listener.onState(PlaybackCode.CODE_STARTED);
 			}
 		} catch (Exception e) {
 			DiskCacheLogger.logTaggedInfo(SSBaseVideoView.class.getSimpleName(),"start: " + e.getMessage());

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.fz.lib.permission.FZPermissionActivity;
 import com.welvonor.secondstudy.R;
+import com.welvonor.secondstudy.SSApplication;
 import com.welvonor.secondstudy.business.main.SSMainActivity;
 import com.welvonor.secondstudy.business.translate.SSTranslateDialog;
 
@@ -30,6 +31,7 @@ import app.util3.AppUtils;
 import stubs.server.ApiServer;
 
 import static com.welvonor.secondstudy.AppTestSupport.reopenClickGuards;
+import static com.welvonor.secondstudy.AppTestSupport.waitFor;
 import static com.welvonor.secondstudy.AppTestSupport.waitWithClock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -87,6 +89,13 @@ public class SSCourseFragmentTest {
         assertEquals("早上好，汤姆。", page.mSrtVH.mTvSrtZh.getText().toString().trim());
         waitWithClock(() -> "How are you today?".equals(en.getText().toString().trim()));
         assertTrue(page.mVideoView.getCurrentPosition() >= 2000);
+
+        // once the proxy has cached the video, loading it again plays the cached file
+        String video = page.mPresenter.getCourse().video;
+        waitFor(() -> SSApplication.getInstance().getProxyUrl(video).startsWith("file:"));
+        page.mVideoLoaded = false;
+        page.loadVideo();
+        assertEquals(SSApplication.getInstance().getProxyUrl(video), page.mVideoView.mediaSource.getMediaItem().localConfiguration.uri.toString());
     }
 
     @Test

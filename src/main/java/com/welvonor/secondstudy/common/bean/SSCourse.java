@@ -205,14 +205,14 @@ public class SSCourse implements SSICourse, Serializable {
     }
 
     /**
-     * Views under 2000 are replaced with views * 1.2 plus an unbounded random int, and the result
-     * is written back to the field. Each call below 2000 therefore changes the value again and can
-     * turn it negative. For example, 1000 becomes 1200 plus a random int.
+     * Views under 2000 are replaced with views * 1.2 plus a random int below 2000, and the result
+     * is written back to the field, so a result still under 2000 is raised again on the next call.
+     * For example, 1000 becomes 1200 plus 0 to 1999.
      */
     @Override
     public int getViews() {
         if (views < 2000) {
-            views = (int) (views * 1.2f) + new Random().nextInt();
+            views = (int) (views * 1.2f) + new Random().nextInt(2000);
         }
         return views;
     }

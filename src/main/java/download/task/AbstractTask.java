@@ -89,13 +89,12 @@ public abstract class AbstractTask implements DownloadTask, Handler.Callback, Ti
     }
 
     /**
-     * Refuses a task that is already running (2) or cancelled (5). Either case reports an error
-     * through fail.
+     * Refuses a task that is already running (2) or cancelled (5). A running task carries on
+     * untouched; a cancelled one reports an error through fail.
      */
     public boolean canStart() {
         // 下载中
         if (state == 2) {
-            fail(DownloadErrorReason.RepeatStart);
             return false;
         }
 

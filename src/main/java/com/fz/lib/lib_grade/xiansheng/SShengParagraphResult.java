@@ -63,10 +63,9 @@ public class SShengParagraphResult {
 
         public float overall;//单词流利度评分0.00~100.00
         /**
-         * The sample JSON shows pause as an array of millisecond offsets, but this field is a
-         * single int.
+         * As in the sample JSON, pause is an array of millisecond offsets.
          */
-        public int pause;//	单词停顿间隔	ms
+        public List<Integer> pause;//	单词停顿间隔	ms
 
     }
 

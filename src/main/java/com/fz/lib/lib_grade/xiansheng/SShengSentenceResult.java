@@ -97,9 +97,9 @@ public class SShengSentenceResult {
 
         public float overall;//"流利度		0.00~100.00"
         /**
-         * The sample gives pause as an array of ms offsets, while this field holds one int.
+         * As in the sample, pause is an array of ms offsets.
          */
-        public int pause;//	"停顿间隔	ms"
+        public List<Integer> pause;//	"停顿间隔	ms"
     }
 
 }

@@ -2,6 +2,8 @@ package app.share.platform;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -87,6 +89,18 @@ public class WeChatShareAction implements Runnable
             }
 
             req.transaction = WeChatPlatform.makeTransaction(wxPlatform, "img");
+            if (wxMediaMessage.mediaObject == null)
+            {
+                // No image could be had (download or decode failed): the share fails, and the
+                // callback hears it on the main thread.
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (WeChatPlatform.getCallback(wxPlatform) != null)
+                    {
+                        WeChatPlatform.getCallback(wxPlatform).onFail("图片获取失败", "");
+                    }
+                });
+                return;
+            }
         }
         else
         {
